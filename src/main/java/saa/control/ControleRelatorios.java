@@ -61,7 +61,7 @@ public class ControleRelatorios<T extends Serializable> {
 
 	}
 
-	private void gerarRelatorioDesktop(JRDataSource jrds, Map<Object, Object> parametros, String arquivo) {
+	private void gerarRelatorioDesktop(JRDataSource jrds, Map<String, Object> parametros, String arquivo) {
 		try {
 			JasperPrint print = JasperFillManager.fillReport(arquivo, parametros, jrds);
 			// Passing false means closing the viewer window does not exit the JVM.

@@ -35,7 +35,7 @@ public class ManterAplicTalhao
 
             if (p.getSafra() != null)
             {
-                condicao += " and safra = " + p.getSafra();
+                condicao += " and safra = " + p.getSafra().getCodSafra();
             }
             
             if (p.getPessoaEmpresa() != null)

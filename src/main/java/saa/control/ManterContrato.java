@@ -37,7 +37,7 @@ public class ManterContrato
             }  
             if (p.getSafra() != null)
             {
-                condicao += " and safra = " + p.getSafra();
+                condicao += " and safra = " + p.getSafra().getCodSafra();
             }
             if (p.getPessoaEmpresa() != null)
             {
@@ -77,7 +77,7 @@ public class ManterContrato
             }  
             if (p.getSafra() != null)
             {
-                condicao += " and safra = " + p.getSafra();
+                condicao += " and safra = " + p.getSafra().getCodSafra();
             }
             if (p.getPessoaEmpresa() != null)
             {

@@ -30,7 +30,7 @@ public class ManterRomaneio {
             condicao = condicao  + " and tipoRomaneio ='" + literal(p.getTipoRomaneio()) + "' "
                                  + " and dataLancRomaneio between '" +f.format(dataIni) + "' and '" +f.format(dataFin) + "'";
             if (p.getSafra() != null) {
-                condicao = condicao + " and safra = " + p.getSafra();
+                condicao = condicao + " and safra = " + p.getSafra().getCodSafra();
             }
             if (p.getPessoaEmpresa() != null) {
                 condicao = condicao + " and pessoaEmpresa = " + p.getPessoaEmpresa().getCodPessoa();

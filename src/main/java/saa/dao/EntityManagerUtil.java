@@ -33,13 +33,16 @@ public class EntityManagerUtil {
                 String host = props.getProperty("Host");
                 String porta = props.getProperty("Porta");
                 String SGBD = "";
+                String dialeto = "";
                 String url = "jdbc:";
                 
                 if ("SQLServer".toUpperCase().equals(props.getProperty("SGBD").toUpperCase()) ) {
                     SGBD = "com.microsoft.sqlserver.jdbc.SQLServerDriver";
+                    dialeto = "org.hibernate.dialect.SQLServerDialect";
                     url += "sqlserver://" + host + ":" + porta + ";databaseName=" + props.getProperty("Banco");
                 } else if ("MySql".toUpperCase().equals(props.getProperty("SGBD").toUpperCase()) ) {
                     SGBD = "com.mysql.jdbc.Driver";
+                    dialeto = "org.hibernate.dialect.MySQL57Dialect";
                     url += "mysql://" + host+ ":" + porta + "/" + props.getProperty("Banco");
                 }
                 
@@ -48,7 +51,7 @@ public class EntityManagerUtil {
                 hibernate.put("hibernate.connection.driver_class", SGBD);
                 hibernate.put("hibernate.connection.username", "app_user");
                 hibernate.put("hibernate.connection.password", "CHANGE_ME");
-                hibernate.put("hibernate.dialect", "org.hibernate.dialect.SQLServerDialect");
+                hibernate.put("hibernate.dialect", dialeto);
                 hibernate.put("hibernate.show_sql", "false");
                 hibernate.put("hibernate.format_sql", "true");
                 hibernate.put("hibernate.hbm2ddl.auto", "update");

@@ -28,7 +28,7 @@ public class UnidadePessoaDao extends GenericaDao<UnidadePessoa> {
 	
 	public String removerUnidadePessoa(UnidadePessoa unidade) {
 		String resultado = "" ;
-		UnidadePessoa u = buscaGenericaLong("codUnid",unidade.getCodUnidPessoa());
+		UnidadePessoa u = buscaGenericaLong("codUnidPessoa",unidade.getCodUnidPessoa());
 		resultado = remover(u);
 		return resultado;
 	}

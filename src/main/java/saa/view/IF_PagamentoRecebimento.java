@@ -2953,7 +2953,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
         try {
             contas = controleConta.listar(c);
         } catch (Exception ex) {
-            Logger.getLogger(IF_Documento.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(IF_PagamentoRecebimento.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         cbContaPessoa.removeAllItems();
@@ -3038,7 +3038,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
         try {
             ccs = controleCentroCusto.listar(cc);
         } catch (Exception ex) {
-            Logger.getLogger(IF_TipoOperacao.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(IF_PagamentoRecebimento.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         cbCentroCustoAjuste.removeAllItems();

@@ -1,0 +1,45 @@
+package saa.control;
+
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+
+import saa.dao.GrupoPessoaDao;
+import saa.model.GrupoPessoa;
+
+/**
+ * Controller for GrupoPessoa. Each call opens a new GrupoPessoaDao.
+ */
+public class ManterGrupoPessoa {
+    public GrupoPessoa gravar(GrupoPessoa grupoPessoa, boolean mensagem, JInternalFrame jf) {
+        GrupoPessoaDao dao = new GrupoPessoaDao();
+        return dao.gravar(grupoPessoa, mensagem, jf);
+    }
+
+    /**
+     * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
+     */
+    public List<GrupoPessoa> listar(GrupoPessoa p) throws Exception {
+
+        String condicao = " where 1=1 ";
+
+        if (p != null) {
+            if (p.getCodGrupoPes() != null && p.getCodGrupoPes() > 0) {
+                condicao += " and codGrupoPes = " + p.getCodGrupoPes();
+            }
+            if (p.getNomeGrupoPes() != null && !"".equals(p.getNomeGrupoPes())) {
+                condicao += " and nomeGrupoPes like'%" + p.getNomeGrupoPes().replace("'", "''") + "%'";
+            }
+        }
+
+        GrupoPessoaDao dao = new GrupoPessoaDao();
+        return dao.listar(condicao);
+    }
+
+    public String removerGrupoPessoa(GrupoPessoa grupoPessoa) {
+        GrupoPessoaDao dao = new GrupoPessoaDao();
+        String resultado = dao.removerGrupoPessoa(grupoPessoa);
+        return resultado;
+    }
+
+}

@@ -1,0 +1,45 @@
+package saa.control;
+
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+
+import saa.dao.UnidadePessoaDao;
+import saa.model.UnidadePessoa;
+
+/**
+ * Controller for UnidadePessoa. Each call opens a new UnidadePessoaDao.
+ */
+public class ManterUnidadePessoa {
+    public UnidadePessoa gravar(UnidadePessoa unidadePessoa, boolean mensagem, JInternalFrame jf) {
+        UnidadePessoaDao dao = new UnidadePessoaDao();
+        return dao.gravar(unidadePessoa, mensagem, jf);
+    }
+
+    /**
+     * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
+     */
+    public List<UnidadePessoa> listar(UnidadePessoa p) throws Exception {
+
+        String condicao = " where 1=1 ";
+
+        if (p != null) {
+            if (p.getCodUnidPessoa() != null && p.getCodUnidPessoa() > 0) {
+                condicao += " and codUnidPessoa = " + p.getCodUnidPessoa();
+            }
+            if (p.getNomeUnidPessoa() != null && !"".equals(p.getNomeUnidPessoa())) {
+                condicao += " and nomeUnidPessoa like'%" + p.getNomeUnidPessoa().replace("'", "''") + "%'";
+            }
+        }
+
+        UnidadePessoaDao dao = new UnidadePessoaDao();
+        return dao.listar(condicao);
+    }
+
+    public String removerUnidadePessoa(UnidadePessoa unidadePessoa) {
+        UnidadePessoaDao dao = new UnidadePessoaDao();
+        String resultado = dao.removerUnidadePessoa(unidadePessoa);
+        return resultado;
+    }
+
+}
