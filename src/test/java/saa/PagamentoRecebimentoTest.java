@@ -223,6 +223,12 @@ public class PagamentoRecebimentoTest {
         assertEquals(2, linhas("tbPrincipal"));
         assertEquals("250,00", ((JTable) c("tbPrincipal")).getValueAt(0, 6));
         assertEquals("0,00", ((JTable) c("tbPrincipal")).getValueAt(1, 6));
+        clicar("ckPagamento");
+        edt(() -> ((AbstractButton) c("ckPendente")).setSelected(true));
+        texto("tfBoleto", "B1");
+        clicar("btPesquisar", "No");
+        assertEquals(1, linhas("tbPrincipal"));
+        assertTrue(((AbstractButton) c("ckTodos")).isSelected());
 
         ManterParcelaDocumento m = new ManterParcelaDocumento();
         Date ini = data("01/01/2030"), fin = data("31/12/2030");
