@@ -8,6 +8,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -91,13 +92,13 @@ public class PrincipalTest {
         JTextField cod = campo(t[0], "tfCodPessoaFiltro");
         JTextField nome = campo(t[0], "tfNomePessoaFiltro");
 
-        escolherComF2(cod, DL_Pessoa.class, d -> filtrarEEscolher(d, "lsPessoas", "Beltr"));
+        escolherComF2(cod, DL_Pessoa.class, d -> filtrarEEscolher(d, "Beltr"));
         assertEquals(beltrano + " Beltrano", cod.getText() + " " + nome.getText());
         escolherComF2(cod, DL_Pessoa.class, JDialog::dispose);
         assertEquals(beltrano + " Beltrano", cod.getText() + " " + nome.getText());
 
         JTextField conta = campo(t[0], "tfCodContaAjuste");
-        escolherComF2(conta, DL_PlanoContas.class, d -> filtrarEEscolher(d, "lsContas", "Cai"));
+        escolherComF2(conta, DL_PlanoContas.class, d -> filtrarEEscolher(d, "Cai"));
         assertEquals("1 Caixa", conta.getText() + " " + ((JTextField) campo(t[0], "tfDescContaAjuste")).getText());
     }
 
@@ -129,12 +130,12 @@ public class PrincipalTest {
         t.join();
     }
 
-    private static void filtrarEEscolher(JDialog d, String lista, String nome) {
+    private static void filtrarEEscolher(JDialog d, String nome) {
         try {
             JTextField tfNome = campo(d, "tfNome");
             tfNome.setText(nome);
             tfNome.postActionEvent();
-            JList<?> ls = campo(d, lista);
+            JList<?> ls = campo(d, "lsRegistros");
             assertEquals(1, ls.getModel().getSize());
             ls.setSelectedIndex(0);
             ((AbstractButton) campo(d, "btSelecionar")).doClick();
@@ -166,7 +167,11 @@ public class PrincipalTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T campo(Object o, String nome) throws Exception {
-        Field f = o.getClass().getDeclaredField(nome);
+        Class<?> c = o.getClass();
+        while (!Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.getName().equals(nome))) {
+            c = c.getSuperclass();
+        }
+        Field f = c.getDeclaredField(nome);
         f.setAccessible(true);
         return (T) f.get(o);
     }
