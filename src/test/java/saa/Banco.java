@@ -23,12 +23,7 @@ public class Banco {
     public static void limpar() throws Exception {
         EntityManagerUtil.getEntityManager().close();
         try (Connection con = new ConexaoJDBC().conectar(); Statement st = con.createStatement()) {
-            List<String> tabelas = new ArrayList<String>();
-            try (ResultSet rs = st.executeQuery("show tables")) {
-                while (rs.next()) {
-                    tabelas.add(rs.getString(1));
-                }
-            }
+            List<String> tabelas = tabelas(st);
             st.execute("set foreign_key_checks = 0");
             for (String t : tabelas) {
                 st.execute("truncate table " + t);
@@ -47,6 +42,16 @@ public class Banco {
         g.verificarGenesis();
         g.executaGenesis();
         Util.setUsuario(new ManterUsuario().selecionarUsuario(1L));
+    }
+
+    public static List<String> tabelas(Statement st) throws Exception {
+        List<String> tabelas = new ArrayList<String>();
+        try (ResultSet rs = st.executeQuery("show tables")) {
+            while (rs.next()) {
+                tabelas.add(rs.getString(1));
+            }
+        }
+        return tabelas;
     }
 
     public static long contar(String tabela) throws Exception {
