@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.lang.reflect.Field;
 import java.sql.Statement;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -61,5 +62,39 @@ public class Registros {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    public interface Acao<T> {
+        Object com(T t) throws Exception;
+    }
+
+    /**
+     * A registry of names: saves Alfa and Beta, lists all, by part of the name and by code (the
+     * screens pass "" for an empty name), renames Beta and removes it.
+     */
+    public static <T> void nomes(Supplier<T> novo, BiConsumer<T, String> nome, Function<T, Object> lerNome,
+            BiConsumer<T, Long> cod, Function<T, Long> lerCod, Acao<T> gravar, Lista<T> listar, Acao<T> remover)
+            throws Exception {
+        for (String n : List.of("Alfa", "Beta")) {
+            T t = novo.get();
+            nome.accept(t, n);
+            Object r = gravar.com(t);
+            if (r instanceof String) {
+                assertEquals("Registro gravado com sucesso", r);
+            }
+        }
+        assertEquals(List.of("Alfa", "Beta"), valores(listar.de(null), lerNome));
+        Supplier<T> filtro = () -> {
+            T t = novo.get();
+            nome.accept(t, "");
+            return t;
+        };
+        T beta = listar.de(null).stream().filter(t -> "Beta".equals(lerNome.apply(t))).findFirst().get();
+        soEsse(listar, filtro, lerNome, "Beta", List.of(f -> nome.accept(f, "et"), f -> cod.accept(f, lerCod.apply(beta))));
+        nome.accept(beta, "Gama");
+        gravar.com(beta);
+        assertEquals(List.of("Alfa", "Gama"), valores(listar.de(null), lerNome));
+        assertEquals("Registro removido com Sucesso", remover.com(beta));
+        assertEquals(List.of("Alfa"), valores(listar.de(null), lerNome));
     }
 }

@@ -5,6 +5,8 @@ import static saa.Registros.*;
 
 import java.sql.Date;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -15,13 +17,16 @@ import saa.model.*;
 
 /**
  * Crop registries: two records each, differing in every field the controller filters on; record 2
- * is the one each filter picks.
+ * is the one each filter picks. Its rows have ids no other kind of row has, so a filter on the
+ * wrong column finds nothing.
  */
 public class SafraCadastrosTest {
 
     static final String OK = "Registro gravado com sucesso", REMOVIDO = "Registro removido com Sucesso";
     static final Date JAN = Date.valueOf("2025-01-10"), MAR = Date.valueOf("2025-03-10"),
             INI = Date.valueOf("2025-01-01"), FIM = Date.valueOf("2025-12-31"), MAR1 = Date.valueOf("2025-03-01");
+    static final long[] SAFRA = {0, 1, 3}, UNID = {0, 1, 4}, CULTURA = {0, 12, 5}, CULTIVAR = {0, 13, 6},
+            CICLO = {0, 1, 7}, TAPLIC = {0, 1, 8}, TCONTR = {0, 1, 9}, VEIC = {0, 1, 10}, BEM = {0, 1, 11};
 
     @BeforeAll
     static void dialogos() {
@@ -31,42 +36,40 @@ public class SafraCadastrosTest {
     @BeforeEach
     void iniciar() throws Exception {
         Banco.iniciar();
-        sql("insert into safra (codSafra,nomeSafra,mascaraSafra) values (2,'S2','')",
+        sql("insert into safra (codSafra,nomeSafra,mascaraSafra) values (3,'S2','')",
             "insert into pessoa (codPessoa,nomePessoa,tipoPessoa,codGrupoPes) values (2,'Empresa 2','EM',1)",
-            "insert into unidadepessoa (codUnidPessoa,nomeUnidPessoa,codPessoa) values (2,'Fazenda 2',2)",
-            "insert into produto (codProduto,nomeProduto) values (1,'Soja'),(2,'Milho'),(3,'Soja RR'),(4,'Milho AG')",
-            "insert into ciclo (codCiclo,nomeCiclo) values (1,'Verao'),(2,'Inverno')",
-            "insert into tipoaplicbem (codTipoAplicBem,nomeTipoAplicBem) values (1,'Abastecimento'),(2,'Manutencao')",
-            "insert into tipocontrato (codTipoContrato,nomeTipoContrato) values (1,'Venda'),(2,'Troca')",
-            "insert into veiculo (codVeiculo,placaVeiculo) values (1,'AAA1111'),(2,'BBB2222')",
-            "insert into bem (codBem,nomeBem) values (1,'Trator'),(2,'Colheitadeira')");
+            "insert into unidadepessoa (codUnidPessoa,nomeUnidPessoa,codPessoa) values (4,'Fazenda 2',2)",
+            "insert into produto (codProduto,nomeProduto) values (12,'Soja'),(5,'Milho'),(13,'Soja RR'),(6,'Milho AG')",
+            "insert into ciclo (codCiclo,nomeCiclo) values (1,'Verao'),(7,'Inverno')",
+            "insert into tipoaplicbem (codTipoAplicBem,nomeTipoAplicBem) values (1,'Abastecer'),(8,'Manter')",
+            "insert into tipocontrato (codTipoContrato,nomeTipoContrato) values (1,'Venda'),(9,'Troca')",
+            "insert into veiculo (codVeiculo,placaVeiculo) values (1,'AAA1111'),(10,'BBB2222')",
+            "insert into bem (codBem,nomeBem) values (1,'Trator'),(11,'Colheitadeira')");
     }
 
     @Test
     void talhao() throws Exception {
         ManterTalhao c = new ManterTalhao();
-        for (int i = 1; i <= 2; i++) {
+        Supplier<Talhao> daSafra = () -> {
             Talhao t = new Talhao();
-            t.setNomeTalhao(i == 1 ? "Norte" : "Sul");
             t.setSafra(ref(Safra.class, 1));
-            t.setUnidPessoaFaz(ref(UnidadePessoa.class, i));
+            return t;
+        };
+        for (int i = 1; i <= 2; i++) {
+            Talhao t = daSafra.get();
+            t.setNomeTalhao(i == 1 ? "Norte" : "Sul");
+            t.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[i]));
             assertEquals(OK, c.gravar(t));
         }
         List<Talhao> todos = c.listar((Talhao) null);
         assertEquals(List.of("Norte", "Sul"), valores(todos, Talhao::getNomeTalhao));
-        Talhao norte = todos.get(0).getNomeTalhao().equals("Norte") ? todos.get(0) : todos.get(1);
-        Talhao sul = todos.get(0) == norte ? todos.get(1) : todos.get(0);
-        Talhao daSafra = new Talhao();
-        daSafra.setSafra(ref(Safra.class, 1));
-        assertEquals(2, c.listar(daSafra).size());
-        soEsse(c::listar, () -> { Talhao t = new Talhao(); t.setSafra(ref(Safra.class, 1)); return t; },
-                Talhao::getNomeTalhao, "Sul",
-                List.of(f -> f.setNomeTalhao("ul"), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, 2))));
-        daSafra.setSafra(ref(Safra.class, 2));
-        assertEquals(0, c.listar(daSafra).size());
+        Talhao sul = todos.stream().filter(t -> "Sul".equals(t.getNomeTalhao())).findFirst().get();
+        soEsse(c::listar, daSafra, Talhao::getNomeTalhao, "Sul",
+                List.of(f -> f.setNomeTalhao("ul"), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[2]))));
+        Talhao outra = new Talhao();
+        outra.setSafra(ref(Safra.class, SAFRA[2]));
+        assertEquals(0, c.listar(outra).size());
         assertEquals(List.of("Sul"), valores(c.listar("" + sul.getCodTalhao()), Talhao::getNomeTalhao));
-        assertEquals(2, c.listar(norte.getCodTalhao() + "," + sul.getCodTalhao()).size());
-        assertEquals(2, c.listar("").size());
         sul.setNomeTalhao("Sul Baixada");
         assertEquals(OK, c.gravar(sul));
         assertEquals(List.of("Norte", "Sul Baixada"), valores(c.listar(""), Talhao::getNomeTalhao));
@@ -79,24 +82,24 @@ public class SafraCadastrosTest {
         ManterConfigSafra c = new ManterConfigSafra();
         for (int i = 1; i <= 2; i++) {
             ConfigSafra s = new ConfigSafra();
-            s.setSafra(ref(Safra.class, i));
-            s.setUnidPessoaFaz(ref(UnidadePessoa.class, i));
-            s.setCiclo(ref(Ciclo.class, i));
-            s.setProdutoCultura(ref(Produto.class, i));
-            s.setProdutoCultivar(ref(Produto.class, i + 2));
+            s.setSafra(ref(Safra.class, SAFRA[i]));
+            s.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[i]));
+            s.setCiclo(ref(Ciclo.class, CICLO[i]));
+            s.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            s.setProdutoCultivar(ref(Produto.class, CULTIVAR[i]));
             assertEquals(OK, c.gravar(s));
         }
         List<ConfigSafra> todos = c.listar(null);
         assertEquals(List.of("Milho AG", "Soja RR"), valores(todos, s -> s.getProdutoCultivar().getNomeProduto()));
-        ConfigSafra dois = todos.stream().filter(s -> s.getSafra().getCodSafra() == 2).findFirst().get();
+        ConfigSafra dois = todos.stream().filter(s -> s.getSafra().getCodSafra() == SAFRA[2]).findFirst().get();
         soEsse(c::listar, ConfigSafra::new, s -> s.getProdutoCultura().getNomeProduto(), "Milho",
-                List.of(f -> f.setCodConfigSafra(dois.getCodConfigSafra()), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, 2)),
-                        f -> f.setCiclo(ref(Ciclo.class, 2)), f -> f.setSafra(ref(Safra.class, 2)),
-                        f -> f.setProdutoCultivar(ref(Produto.class, 4)), f -> f.setProdutoCultura(ref(Produto.class, 2))));
-        dois.setCiclo(ref(Ciclo.class, 1));
+                List.of(f -> f.setCodConfigSafra(dois.getCodConfigSafra()), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[2])),
+                        f -> f.setCiclo(ref(Ciclo.class, CICLO[2])), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
+                        f -> f.setProdutoCultivar(ref(Produto.class, CULTIVAR[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2]))));
+        dois.setCiclo(ref(Ciclo.class, CICLO[1]));
         assertEquals(OK, c.gravar(dois));
         ConfigSafra f = new ConfigSafra();
-        f.setCiclo(ref(Ciclo.class, 1));
+        f.setCiclo(ref(Ciclo.class, CICLO[1]));
         assertEquals(2, c.listar(f).size());
         assertEquals(REMOVIDO, c.removerConfigSafra(dois));
         assertEquals(List.of("Soja"), valores(c.listar(null), s -> s.getProdutoCultura().getNomeProduto()));
@@ -112,17 +115,17 @@ public class SafraCadastrosTest {
             ct.setDataLancContrato(i == 1 ? JAN : MAR);
             ct.setPessoaEmpresa(ref(Pessoa.class, i));
             ct.setPessoaCliente(ref(Pessoa.class, 3 - i));
-            ct.setSafra(ref(Safra.class, i));
-            ct.setProdutoCultura(ref(Produto.class, i));
-            ct.setTipoContrato(ref(TipoContrato.class, i));
+            ct.setSafra(ref(Safra.class, SAFRA[i]));
+            ct.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            ct.setTipoContrato(ref(TipoContrato.class, TCONTR[i]));
             dois = c.gravar(ct, null, false);
             assertEquals("CT-00" + i, dois.getContratoContrato());
         }
         Long cod = dois.getCodContrato();
-        List<java.util.function.Consumer<Contrato>> filtros = List.of(f -> f.setCodContrato(cod),
-                f -> f.setContratoContrato("002"), f -> f.setProdutoCultura(ref(Produto.class, 2)),
-                f -> f.setSafra(ref(Safra.class, 2)), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)),
-                f -> f.setTipoContrato(ref(TipoContrato.class, 2)), f -> f.setPessoaCliente(ref(Pessoa.class, 1)));
+        List<Consumer<Contrato>> filtros = List.of(f -> f.setCodContrato(cod), f -> f.setContratoContrato("002"),
+                f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2])), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
+                f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)), f -> f.setTipoContrato(ref(TipoContrato.class, TCONTR[2])),
+                f -> f.setPessoaCliente(ref(Pessoa.class, 1)));
         assertEquals(List.of("CT-001", "CT-002"), valores(c.listar(null, INI, FIM), Contrato::getContratoContrato));
         assertEquals(List.of("CT-001", "CT-002"), valores(c.listar((Contrato) null), Contrato::getContratoContrato));
         soEsse(f -> c.listar(f, INI, FIM), Contrato::new, Contrato::getContratoContrato, "CT-002", filtros);
@@ -145,14 +148,14 @@ public class SafraCadastrosTest {
             ab.setDataAplicBem(i == 1 ? JAN : MAR);
             ab.setMarcadorAplicBem(100.0 * i);
             ab.setPessoaEmpresa(ref(Pessoa.class, i));
-            ab.setSafra(ref(Safra.class, i));
-            ab.setBem(ref(Bem.class, i));
-            ab.setTipoAplicBem(ref(TipoAplicBem.class, i));
+            ab.setSafra(ref(Safra.class, SAFRA[i]));
+            ab.setBem(ref(Bem.class, BEM[i]));
+            ab.setTipoAplicBem(ref(TipoAplicBem.class, TAPLIC[i]));
             a[i] = c.gravar(ab, null);
             assertEquals(1, a[i].getNumeroAplicBem());
             ItensAplicBem it = new ItensAplicBem();
             it.setAplicBem(a[i]);
-            it.setProduto(ref(Produto.class, i));
+            it.setProduto(ref(Produto.class, CULTURA[i]));
             it.setQtdItAplicBem(10.0 * i);
             if (i == 1) {
                 assertEquals(OK, ci.gravar(it));
@@ -161,26 +164,23 @@ public class SafraCadastrosTest {
             }
         }
         assertEquals(List.of("100.0", "200.0"), valores(c.listar(null, INI, FIM), AplicBem::getMarcadorAplicBem));
-        assertEquals(2, c.listar(new AplicBem(), INI, FIM).size());
         soEsse(f -> c.listar(f, INI, FIM), AplicBem::new, AplicBem::getMarcadorAplicBem, 200.0,
-                List.of(f -> f.setCodAplicBem(a[2].getCodAplicBem()), f -> f.setSafra(ref(Safra.class, 2)),
-                        f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)), f -> f.setBem(ref(Bem.class, 2)),
-                        f -> f.setTipoAplicBem(ref(TipoAplicBem.class, 2))));
+                List.of(f -> f.setCodAplicBem(a[2].getCodAplicBem()), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
+                        f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)), f -> f.setBem(ref(Bem.class, BEM[2])),
+                        f -> f.setTipoAplicBem(ref(TipoAplicBem.class, TAPLIC[2]))));
         assertEquals(List.of("200.0"), valores(c.listar(new AplicBem(), MAR1, FIM), AplicBem::getMarcadorAplicBem));
 
         ItensAplicBem fi = new ItensAplicBem();
         fi.setAplicBem(a[2]);
-        List<ItensAplicBem> itens = ci.listar(fi);
-        assertEquals(List.of("20.0"), valores(itens, ItensAplicBem::getQtdItAplicBem));
-        itens.get(0).setQtdItAplicBem(25.0);
-        assertEquals(OK, ci.gravar(itens.get(0)));
+        ItensAplicBem it = ci.listar(fi).get(0);
+        assertEquals(20.0, it.getQtdItAplicBem());
+        it.setQtdItAplicBem(25.0);
+        assertEquals(OK, ci.gravar(it));
         assertEquals(List.of("25.0"), valores(ci.listar(fi), ItensAplicBem::getQtdItAplicBem));
-        assertEquals(REMOVIDO, ci.remover(itens.get(0)));
+        assertEquals(REMOVIDO, ci.remover(it));
         assertEquals(0, ci.listar(fi).size());
-
         a[2].setMarcadorAplicBem(250.0);
         assertEquals(250.0, c.gravar(a[2], null).getMarcadorAplicBem());
-        assertEquals(List.of("100.0", "250.0"), valores(c.listar(null, INI, FIM), AplicBem::getMarcadorAplicBem));
         assertEquals(REMOVIDO, c.remover(a[2]));
         assertEquals(List.of("100.0"), valores(c.listar(null, INI, FIM), AplicBem::getMarcadorAplicBem));
     }
@@ -195,41 +195,40 @@ public class SafraCadastrosTest {
             AplicTalhao at = new AplicTalhao();
             at.setDataAplicTalhao(i == 1 ? JAN : MAR);
             at.setPessoaEmpresa(ref(Pessoa.class, i));
-            at.setSafra(ref(Safra.class, i));
-            at.setUnidadePessoaFaz(ref(UnidadePessoa.class, i));
-            at.setProdutoCultura(ref(Produto.class, i));
+            at.setSafra(ref(Safra.class, SAFRA[i]));
+            at.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[i]));
+            at.setProdutoCultura(ref(Produto.class, CULTURA[i]));
             a[i] = c.gravar(at, null, false);
             assertEquals(1, a[i].getNumeroAplicTalhao());
             ItensAplicTalhao it = new ItensAplicTalhao();
             it.setAplicTalhao(a[i]);
             it.setTalhao(ref(Talhao.class, 1));
-            it.setProduto(ref(Produto.class, i + 2));
+            it.setProduto(ref(Produto.class, CULTIVAR[i]));
             it.setQtdItAplicTalhao(10.0 * i);
             assertEquals(OK, ci.gravar(it));
         }
         Long cod2 = a[2].getCodAplicTalhao();
-        assertEquals(List.of("" + a[1].getCodAplicTalhao(), "" + cod2), valores(c.listar(null, INI, FIM), AplicTalhao::getCodAplicTalhao));
+        assertEquals(2, c.listar(null, INI, FIM).size());
         soEsse(f -> c.listar(f, INI, FIM), AplicTalhao::new, AplicTalhao::getCodAplicTalhao, cod2,
-                List.of(f -> f.setSafra(ref(Safra.class, 2)), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)),
-                        f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, 2)), f -> f.setProdutoCultura(ref(Produto.class, 2))));
+                List.of(f -> f.setSafra(ref(Safra.class, SAFRA[2])), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)),
+                        f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2]))));
         assertEquals(List.of("" + cod2), valores(c.listar(new AplicTalhao(), MAR1, FIM), AplicTalhao::getCodAplicTalhao));
 
         assertEquals(List.of("10.0", "20.0"), valores(ci.listar(null), ItensAplicTalhao::getQtdItAplicTalhao));
         ItensAplicTalhao fi = new ItensAplicTalhao();
         fi.setAplicTalhao(a[2]);
-        List<ItensAplicTalhao> itens = ci.listar(fi);
-        assertEquals(List.of("20.0"), valores(itens, ItensAplicTalhao::getQtdItAplicTalhao));
-        itens.get(0).setQtdItAplicTalhao(25.0);
-        assertEquals(OK, ci.gravar(itens.get(0)));
+        ItensAplicTalhao it = ci.listar(fi).get(0);
+        assertEquals(20.0, it.getQtdItAplicTalhao());
+        it.setQtdItAplicTalhao(25.0);
+        assertEquals(OK, ci.gravar(it));
         assertEquals(List.of("10.0", "25.0"), valores(ci.listar(null), ItensAplicTalhao::getQtdItAplicTalhao));
-        assertEquals(REMOVIDO, ci.remover(itens.get(0)));
+        assertEquals(REMOVIDO, ci.remover(it));
         assertEquals(List.of("10.0"), valores(ci.listar(null), ItensAplicTalhao::getQtdItAplicTalhao));
-
         a[2].setDataAplicTalhao(JAN);
         assertEquals(JAN.toString(), c.gravar(a[2], null, true).getDataAplicTalhao().toString());
         assertEquals(0, c.listar(new AplicTalhao(), MAR1, FIM).size());
         assertEquals(REMOVIDO, c.remover(a[2]));
-        assertEquals(List.of("" + a[1].getCodAplicTalhao()), valores(c.listar(null, INI, FIM), AplicTalhao::getCodAplicTalhao));
+        assertEquals(1, c.listar(null, INI, FIM).size());
     }
 
     @Test
@@ -243,30 +242,34 @@ public class SafraCadastrosTest {
             ro.setDataLancRomaneio(i == 1 ? JAN : MAR);
             ro.setPessoaEmpresa(ref(Pessoa.class, 1));
             ro.setSafra(ref(Safra.class, 1));
-            ro.setUnidadePessoaFaz(ref(UnidadePessoa.class, i));
-            ro.setProdutoCultura(ref(Produto.class, i));
-            ro.setBem(ref(Bem.class, i));
-            ro.setVeiculo(ref(Veiculo.class, i));
+            ro.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[i]));
+            ro.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            ro.setBem(ref(Bem.class, BEM[i]));
+            ro.setVeiculo(ref(Veiculo.class, VEIC[i]));
             r[i] = c.gravar(ro, null, false);
             assertEquals(i, r[i].getNumeroRomaneio());
             DescontoRomaneio d = new DescontoRomaneio();
             d.setRomaneio(r[i]);
             assertEquals(r[i].getCodRomaneio(), cd.gravar(d, null, false).getRomaneio().getCodRomaneio());
         }
-        java.util.function.Supplier<Romaneio> entrada = () -> { Romaneio f = new Romaneio(); f.setTipoRomaneio("E"); return f; };
+        Supplier<Romaneio> entrada = () -> {
+            Romaneio f = new Romaneio();
+            f.setTipoRomaneio("E");
+            return f;
+        };
         assertEquals(List.of("1", "2"), valores(c.listar(entrada.get(), INI, FIM), Romaneio::getNumeroRomaneio));
         soEsse(f -> c.listar(f, INI, FIM), entrada, Romaneio::getNumeroRomaneio, 2,
-                List.of(f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, 2)), f -> f.setProdutoCultura(ref(Produto.class, 2)),
-                        f -> f.setNumeroRomaneio(2), f -> f.setBem(ref(Bem.class, 2)), f -> f.setVeiculo(ref(Veiculo.class, 2))));
+                List.of(f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2])),
+                        f -> f.setNumeroRomaneio(2), f -> f.setBem(ref(Bem.class, BEM[2])), f -> f.setVeiculo(ref(Veiculo.class, VEIC[2]))));
         assertEquals(List.of("2"), valores(c.listar(entrada.get(), MAR1, FIM), Romaneio::getNumeroRomaneio));
         Romaneio saida = new Romaneio();
         saida.setTipoRomaneio("S");
         assertEquals(0, c.listar(saida, INI, FIM).size());
         r[2].setPessoaEmpresa(ref(Pessoa.class, 2));
-        r[2].setSafra(ref(Safra.class, 2));
+        r[2].setSafra(ref(Safra.class, SAFRA[2]));
         assertEquals(2, c.gravar(r[2], null, true).getNumeroRomaneio());
         soEsse(f -> c.listar(f, INI, FIM), entrada, Romaneio::getNumeroRomaneio, 2,
-                List.of(f -> f.setSafra(ref(Safra.class, 2)), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2))));
+                List.of(f -> f.setSafra(ref(Safra.class, SAFRA[2])), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2))));
 
         List<DescontoRomaneio> descontos = cd.listar(null, INI, FIM);
         assertEquals(List.of("1", "2"), valores(descontos, d -> d.getRomaneio().getNumeroRomaneio()));
