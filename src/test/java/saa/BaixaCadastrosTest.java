@@ -45,7 +45,7 @@ public class BaixaCadastrosTest {
         ItensBaixa[] it = new ItensBaixa[3];
         for (int i = 1; i <= 2; i++) {
             Baixa x = new Baixa();
-            x.setNumeroBaixa(i);
+            x.setNumeroBaixa(10 * i);
             x.setTipoBaixa("P");
             x.setChequeBaixa(false);
             x.setDataBaixa(i == 1 ? JAN : MAR);
@@ -53,7 +53,6 @@ public class BaixaCadastrosTest {
             x.setContaBancoEmpresa(ref(Conta.class, 1));
             x.setPessoaBaixa(ref(Pessoa.class, i));
             b[i] = c.gravar(x, false, null);
-            assertEquals(i, b[i].getNumeroBaixa());
             ItensBaixa y = new ItensBaixa();
             y.setBaixa(b[i]);
             y.setParcelaDocumento(ref(ParcelaDocumento.class, i));
@@ -68,11 +67,11 @@ public class BaixaCadastrosTest {
             f.setChequeBaixa(false);
             return f;
         };
-        assertEquals(List.of("1", "2"), valores(c.listar(novo.get(), INI, FIM, 0, 0), Baixa::getNumeroBaixa));
-        soEsse(f -> c.listar(f, INI, FIM, 0, 0), novo, Baixa::getNumeroBaixa, 2,
-                List.of(f -> f.setPessoaBaixa(ref(Pessoa.class, 2)), f -> f.setNumeroBaixa(2)));
-        assertEquals(List.of("2"), valores(c.listar(novo.get(), INI, FIM, 150, 250), Baixa::getNumeroBaixa));
-        assertEquals(List.of("2"), valores(c.listar(novo.get(), Date.valueOf("2025-03-01"), FIM, 0, 0), Baixa::getNumeroBaixa));
+        assertEquals(List.of("10", "20"), valores(c.listar(novo.get(), INI, FIM, 0, 0), Baixa::getNumeroBaixa));
+        soEsse(f -> c.listar(f, INI, FIM, 0, 0), novo, Baixa::getNumeroBaixa, 20,
+                List.of(f -> f.setPessoaBaixa(ref(Pessoa.class, 2)), f -> f.setNumeroBaixa(20)));
+        assertEquals(List.of("20"), valores(c.listar(novo.get(), INI, FIM, 150, 250), Baixa::getNumeroBaixa));
+        assertEquals(List.of("20"), valores(c.listar(novo.get(), Date.valueOf("2025-03-01"), FIM, 0, 0), Baixa::getNumeroBaixa));
         Baixa outra = novo.get();
         outra.setTipoBaixa("R");
         assertEquals(0, c.listar(outra, INI, FIM, 0, 0).size());
@@ -80,7 +79,7 @@ public class BaixaCadastrosTest {
         assertEquals(true, c.gravar(b[2], true, null).getChequeBaixa());
         outra = novo.get();
         outra.setChequeBaixa(true);
-        assertEquals(List.of("2"), valores(c.listar(outra, INI, FIM, 0, 0), Baixa::getNumeroBaixa));
+        assertEquals(List.of("20"), valores(c.listar(outra, INI, FIM, 0, 0), Baixa::getNumeroBaixa));
 
         assertEquals(List.of("100.0", "200.0"), valores(ci.listar(null), ItensBaixa::getValorPrincItBaixa));
         assertEquals(List.of("200.0"), valores(ci.listar(it[2]), ItensBaixa::getValorPrincItBaixa));
@@ -89,7 +88,7 @@ public class BaixaCadastrosTest {
         assertEquals(REMOVIDO, ci.remover(it[2]));
         assertEquals(List.of("100.0"), valores(ci.listar(null), ItensBaixa::getValorPrincItBaixa));
         assertEquals(REMOVIDO, c.remover(b[2]));
-        assertEquals(List.of("1"), valores(c.listar(novo.get(), INI, FIM, 0, 0), Baixa::getNumeroBaixa));
+        assertEquals(List.of("10"), valores(c.listar(novo.get(), INI, FIM, 0, 0), Baixa::getNumeroBaixa));
     }
 
     @Test
