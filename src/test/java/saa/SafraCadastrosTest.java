@@ -16,9 +16,8 @@ import saa.control.*;
 import saa.model.*;
 
 /**
- * Crop registries: two records each, differing in every field the controller filters on; record 2
- * is the one each filter picks. Its rows have ids no other kind of row has, so a filter on the
- * wrong column finds nothing.
+ * Crop registries: two records each, differing in every field filtered on; each filter picks record 2,
+ * whose rows have ids no other kind of row has, so a filter on the wrong column finds nothing.
  */
 public class SafraCadastrosTest {
 
@@ -27,6 +26,26 @@ public class SafraCadastrosTest {
             INI = Date.valueOf("2025-01-01"), FIM = Date.valueOf("2025-12-31"), MAR1 = Date.valueOf("2025-03-01");
     static final long[] SAFRA = {0, 1, 3}, UNID = {0, 1, 4}, CULTURA = {0, 12, 5}, CULTIVAR = {0, 13, 6},
             CICLO = {0, 1, 7}, TAPLIC = {0, 1, 8}, TCONTR = {0, 1, 9}, VEIC = {0, 1, 10}, BEM = {0, 1, 11};
+
+    static Safra safra(int i) {
+        return ref(Safra.class, SAFRA[i]);
+    }
+
+    static UnidadePessoa unid(int i) {
+        return ref(UnidadePessoa.class, UNID[i]);
+    }
+
+    static Produto cultura(int i) {
+        return ref(Produto.class, CULTURA[i]);
+    }
+
+    static Produto cultivar(int i) {
+        return ref(Produto.class, CULTIVAR[i]);
+    }
+
+    static Pessoa pessoa(int i) {
+        return ref(Pessoa.class, i);
+    }
 
     @BeforeAll
     static void dialogos() {
@@ -52,22 +71,22 @@ public class SafraCadastrosTest {
         ManterTalhao c = new ManterTalhao();
         Supplier<Talhao> daSafra = () -> {
             Talhao t = new Talhao();
-            t.setSafra(ref(Safra.class, 1));
+            t.setSafra(safra(1));
             return t;
         };
         for (int i = 1; i <= 2; i++) {
             Talhao t = daSafra.get();
             t.setNomeTalhao(i == 1 ? "Norte" : "Sul");
-            t.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[i]));
+            t.setUnidPessoaFaz(unid(i));
             assertEquals(OK, c.gravar(t));
         }
         List<Talhao> todos = c.listar((Talhao) null);
         assertEquals(List.of("Norte", "Sul"), valores(todos, Talhao::getNomeTalhao));
         Talhao sul = todos.stream().filter(t -> "Sul".equals(t.getNomeTalhao())).findFirst().get();
         soEsse(c::listar, daSafra, Talhao::getNomeTalhao, "Sul",
-                List.of(f -> f.setNomeTalhao("ul"), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[2]))));
+                List.of(f -> f.setNomeTalhao("ul"), f -> f.setUnidPessoaFaz(unid(2))));
         Talhao outra = new Talhao();
-        outra.setSafra(ref(Safra.class, SAFRA[2]));
+        outra.setSafra(safra(2));
         assertEquals(0, c.listar(outra).size());
         assertEquals(List.of("Sul"), valores(c.listar("" + sul.getCodTalhao()), Talhao::getNomeTalhao));
         sul.setNomeTalhao("Sul Baixada");
@@ -82,20 +101,20 @@ public class SafraCadastrosTest {
         ManterConfigSafra c = new ManterConfigSafra();
         for (int i = 1; i <= 2; i++) {
             ConfigSafra s = new ConfigSafra();
-            s.setSafra(ref(Safra.class, SAFRA[i]));
-            s.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[i]));
+            s.setSafra(safra(i));
+            s.setUnidPessoaFaz(unid(i));
             s.setCiclo(ref(Ciclo.class, CICLO[i]));
-            s.setProdutoCultura(ref(Produto.class, CULTURA[i]));
-            s.setProdutoCultivar(ref(Produto.class, CULTIVAR[i]));
+            s.setProdutoCultura(cultura(i));
+            s.setProdutoCultivar(cultivar(i));
             assertEquals(OK, c.gravar(s));
         }
         List<ConfigSafra> todos = c.listar(null);
         assertEquals(List.of("Milho AG", "Soja RR"), valores(todos, s -> s.getProdutoCultivar().getNomeProduto()));
         ConfigSafra dois = todos.stream().filter(s -> s.getSafra().getCodSafra() == SAFRA[2]).findFirst().get();
         soEsse(c::listar, ConfigSafra::new, s -> s.getProdutoCultura().getNomeProduto(), "Milho",
-                List.of(f -> f.setCodConfigSafra(dois.getCodConfigSafra()), f -> f.setUnidPessoaFaz(ref(UnidadePessoa.class, UNID[2])),
-                        f -> f.setCiclo(ref(Ciclo.class, CICLO[2])), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
-                        f -> f.setProdutoCultivar(ref(Produto.class, CULTIVAR[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2]))));
+                List.of(f -> f.setCodConfigSafra(dois.getCodConfigSafra()), f -> f.setUnidPessoaFaz(unid(2)),
+                        f -> f.setCiclo(ref(Ciclo.class, CICLO[2])), f -> f.setSafra(safra(2)),
+                        f -> f.setProdutoCultivar(cultivar(2)), f -> f.setProdutoCultura(cultura(2))));
         dois.setCiclo(ref(Ciclo.class, CICLO[1]));
         assertEquals(OK, c.gravar(dois));
         ConfigSafra f = new ConfigSafra();
@@ -113,19 +132,19 @@ public class SafraCadastrosTest {
             Contrato ct = new Contrato();
             ct.setContratoContrato("CT-00" + i);
             ct.setDataLancContrato(i == 1 ? JAN : MAR);
-            ct.setPessoaEmpresa(ref(Pessoa.class, i));
+            ct.setPessoaEmpresa(pessoa(i));
             ct.setPessoaCliente(ref(Pessoa.class, 3 - i));
-            ct.setSafra(ref(Safra.class, SAFRA[i]));
-            ct.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            ct.setSafra(safra(i));
+            ct.setProdutoCultura(cultura(i));
             ct.setTipoContrato(ref(TipoContrato.class, TCONTR[i]));
             dois = c.gravar(ct, null, false);
             assertEquals("CT-00" + i, dois.getContratoContrato());
         }
         Long cod = dois.getCodContrato();
         List<Consumer<Contrato>> filtros = List.of(f -> f.setCodContrato(cod), f -> f.setContratoContrato("002"),
-                f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2])), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
-                f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)), f -> f.setTipoContrato(ref(TipoContrato.class, TCONTR[2])),
-                f -> f.setPessoaCliente(ref(Pessoa.class, 1)));
+                f -> f.setProdutoCultura(cultura(2)), f -> f.setSafra(safra(2)),
+                f -> f.setPessoaEmpresa(pessoa(2)), f -> f.setTipoContrato(ref(TipoContrato.class, TCONTR[2])),
+                f -> f.setPessoaCliente(pessoa(1)));
         assertEquals(List.of("CT-001", "CT-002"), valores(c.listar(null, INI, FIM), Contrato::getContratoContrato));
         assertEquals(List.of("CT-001", "CT-002"), valores(c.listar((Contrato) null), Contrato::getContratoContrato));
         soEsse(f -> c.listar(f, INI, FIM), Contrato::new, Contrato::getContratoContrato, "CT-002", filtros);
@@ -147,15 +166,15 @@ public class SafraCadastrosTest {
             AplicBem ab = new AplicBem();
             ab.setDataAplicBem(i == 1 ? JAN : MAR);
             ab.setMarcadorAplicBem(100.0 * i);
-            ab.setPessoaEmpresa(ref(Pessoa.class, i));
-            ab.setSafra(ref(Safra.class, SAFRA[i]));
+            ab.setPessoaEmpresa(pessoa(i));
+            ab.setSafra(safra(i));
             ab.setBem(ref(Bem.class, BEM[i]));
             ab.setTipoAplicBem(ref(TipoAplicBem.class, TAPLIC[i]));
             a[i] = c.gravar(ab, null);
             assertEquals(1, a[i].getNumeroAplicBem());
             ItensAplicBem it = new ItensAplicBem();
             it.setAplicBem(a[i]);
-            it.setProduto(ref(Produto.class, CULTURA[i]));
+            it.setProduto(cultura(i));
             it.setQtdItAplicBem(10.0 * i);
             if (i == 1) {
                 assertEquals(OK, ci.gravar(it));
@@ -165,8 +184,8 @@ public class SafraCadastrosTest {
         }
         assertEquals(List.of("100.0", "200.0"), valores(c.listar(null, INI, FIM), AplicBem::getMarcadorAplicBem));
         soEsse(f -> c.listar(f, INI, FIM), AplicBem::new, AplicBem::getMarcadorAplicBem, 200.0,
-                List.of(f -> f.setCodAplicBem(a[2].getCodAplicBem()), f -> f.setSafra(ref(Safra.class, SAFRA[2])),
-                        f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)), f -> f.setBem(ref(Bem.class, BEM[2])),
+                List.of(f -> f.setCodAplicBem(a[2].getCodAplicBem()), f -> f.setSafra(safra(2)),
+                        f -> f.setPessoaEmpresa(pessoa(2)), f -> f.setBem(ref(Bem.class, BEM[2])),
                         f -> f.setTipoAplicBem(ref(TipoAplicBem.class, TAPLIC[2]))));
         assertEquals(List.of("200.0"), valores(c.listar(new AplicBem(), MAR1, FIM), AplicBem::getMarcadorAplicBem));
 
@@ -194,24 +213,24 @@ public class SafraCadastrosTest {
         for (int i = 1; i <= 2; i++) {
             AplicTalhao at = new AplicTalhao();
             at.setDataAplicTalhao(i == 1 ? JAN : MAR);
-            at.setPessoaEmpresa(ref(Pessoa.class, i));
-            at.setSafra(ref(Safra.class, SAFRA[i]));
-            at.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[i]));
-            at.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            at.setPessoaEmpresa(pessoa(i));
+            at.setSafra(safra(i));
+            at.setUnidadePessoaFaz(unid(i));
+            at.setProdutoCultura(cultura(i));
             a[i] = c.gravar(at, null, false);
             assertEquals(1, a[i].getNumeroAplicTalhao());
             ItensAplicTalhao it = new ItensAplicTalhao();
             it.setAplicTalhao(a[i]);
             it.setTalhao(ref(Talhao.class, 1));
-            it.setProduto(ref(Produto.class, CULTIVAR[i]));
+            it.setProduto(cultivar(i));
             it.setQtdItAplicTalhao(10.0 * i);
             assertEquals(OK, ci.gravar(it));
         }
         Long cod2 = a[2].getCodAplicTalhao();
         assertEquals(2, c.listar(null, INI, FIM).size());
         soEsse(f -> c.listar(f, INI, FIM), AplicTalhao::new, AplicTalhao::getCodAplicTalhao, cod2,
-                List.of(f -> f.setSafra(ref(Safra.class, SAFRA[2])), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2)),
-                        f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2]))));
+                List.of(f -> f.setSafra(safra(2)), f -> f.setPessoaEmpresa(pessoa(2)),
+                        f -> f.setUnidadePessoaFaz(unid(2)), f -> f.setProdutoCultura(cultura(2))));
         assertEquals(List.of("" + cod2), valores(c.listar(new AplicTalhao(), MAR1, FIM), AplicTalhao::getCodAplicTalhao));
 
         assertEquals(List.of("10.0", "20.0"), valores(ci.listar(null), ItensAplicTalhao::getQtdItAplicTalhao));
@@ -240,10 +259,10 @@ public class SafraCadastrosTest {
             Romaneio ro = new Romaneio();
             ro.setTipoRomaneio("E");
             ro.setDataLancRomaneio(i == 1 ? JAN : MAR);
-            ro.setPessoaEmpresa(ref(Pessoa.class, 1));
-            ro.setSafra(ref(Safra.class, 1));
-            ro.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[i]));
-            ro.setProdutoCultura(ref(Produto.class, CULTURA[i]));
+            ro.setPessoaEmpresa(pessoa(1));
+            ro.setSafra(safra(1));
+            ro.setUnidadePessoaFaz(unid(i));
+            ro.setProdutoCultura(cultura(i));
             ro.setBem(ref(Bem.class, BEM[i]));
             ro.setVeiculo(ref(Veiculo.class, VEIC[i]));
             r[i] = c.gravar(ro, null, false);
@@ -259,17 +278,17 @@ public class SafraCadastrosTest {
         };
         assertEquals(List.of("1", "2"), valores(c.listar(entrada.get(), INI, FIM), Romaneio::getNumeroRomaneio));
         soEsse(f -> c.listar(f, INI, FIM), entrada, Romaneio::getNumeroRomaneio, 2,
-                List.of(f -> f.setUnidadePessoaFaz(ref(UnidadePessoa.class, UNID[2])), f -> f.setProdutoCultura(ref(Produto.class, CULTURA[2])),
+                List.of(f -> f.setUnidadePessoaFaz(unid(2)), f -> f.setProdutoCultura(cultura(2)),
                         f -> f.setNumeroRomaneio(2), f -> f.setBem(ref(Bem.class, BEM[2])), f -> f.setVeiculo(ref(Veiculo.class, VEIC[2]))));
         assertEquals(List.of("2"), valores(c.listar(entrada.get(), MAR1, FIM), Romaneio::getNumeroRomaneio));
         Romaneio saida = new Romaneio();
         saida.setTipoRomaneio("S");
         assertEquals(0, c.listar(saida, INI, FIM).size());
-        r[2].setPessoaEmpresa(ref(Pessoa.class, 2));
-        r[2].setSafra(ref(Safra.class, SAFRA[2]));
+        r[2].setPessoaEmpresa(pessoa(2));
+        r[2].setSafra(safra(2));
         assertEquals(2, c.gravar(r[2], null, true).getNumeroRomaneio());
         soEsse(f -> c.listar(f, INI, FIM), entrada, Romaneio::getNumeroRomaneio, 2,
-                List.of(f -> f.setSafra(ref(Safra.class, SAFRA[2])), f -> f.setPessoaEmpresa(ref(Pessoa.class, 2))));
+                List.of(f -> f.setSafra(safra(2)), f -> f.setPessoaEmpresa(pessoa(2))));
 
         List<DescontoRomaneio> descontos = cd.listar(null, INI, FIM);
         assertEquals(List.of("1", "2"), valores(descontos, d -> d.getRomaneio().getNumeroRomaneio()));
