@@ -80,6 +80,14 @@ public class MovimentoEstoque implements Serializable {
         return tipoMovEstoque;
     }
 
+    public void setTipoMovEstoque(String tipoMovEstoque) {
+        this.tipoMovEstoque = tipoMovEstoque;
+    }
+
+    public void setDataMovEstoque(Date dataMovEstoque) {
+        this.dataMovEstoque = dataMovEstoque;
+    }
+
     public void setQtdMovEstoque(Double qtdMovEstoque) {
         this.qtdMovEstoque = qtdMovEstoque;
     }
@@ -102,6 +110,14 @@ public class MovimentoEstoque implements Serializable {
 
     public UnidadeEstoque getUnidadeEstoque() {
         return unidadeEstoque;
+    }
+
+    public void setUnidadeEstoque(UnidadeEstoque unidadeEstoque) {
+        this.unidadeEstoque = unidadeEstoque;
+    }
+
+    public void setItDoc(ItensDocumento ItDoc) {
+        this.ItDoc = ItDoc;
     }
 
     @Override
