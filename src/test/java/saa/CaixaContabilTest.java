@@ -123,14 +123,6 @@ public class CaixaContabilTest {
         return m;
     }
 
-    static List<String> obsCaixa(List<MovRegCaixa> l) {
-        List<String> r = new ArrayList<String>();
-        for (MovRegCaixa m : l) {
-            r.add(m.getObsMovRegCaixa());
-        }
-        return r;
-    }
-
     @Test
     public void movimentosDeCaixaPorDocumentoBaixaEExtratoDoPeriodo() throws Exception {
         ItensBaixa ib = Registros.salvar(new ItensBaixa());
@@ -144,20 +136,20 @@ public class CaixaContabilTest {
         MovRegCaixa f = new MovRegCaixa();
         assertEquals(5, mmc.listar(f).size());
         f.setDocumento(doc);
-        assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"), obsCaixa(mmc.listar(f)));
+        assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"), obs(mmc.listar(f), false));
         f.setDocumento(null);
         f.setItensBaixa(ib);
-        assertEquals(List.of("05/01/2024 300.0"), obsCaixa(mmc.listar(f)));
+        assertEquals(List.of("05/01/2024 300.0"), obs(mmc.listar(f), false));
 
         MovRegCaixa e = new MovRegCaixa();
         assertEquals(List.of("05/01/2024 300.0", "20/01/2024 10.0", "20/01/2024 100.0"),
-                obsCaixa(mmc.listar(e, data("01/01/2024"), data("20/01/2024"), 0.0, 500.0)));
+                obs(mmc.listar(e, data("01/01/2024"), data("20/01/2024"), 0.0, 500.0), false));
         assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"),
-                obsCaixa(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 50.0, 100.0)));
+                obs(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 50.0, 100.0), false));
         e.setPessoa(fulano);
         e.setCentroCusto(lavoura);
         e.setPlanoContas(banco);
-        assertEquals(List.of("20/01/2024 100.0"), obsCaixa(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0)));
+        assertEquals(List.of("20/01/2024 100.0"), obs(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0), false));
         e.setPlanoContas(alheia);
         assertEquals(0, mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0).size());
     }
@@ -174,12 +166,16 @@ public class CaixaContabilTest {
         new ManterMovRegContabil().gravar(m);
     }
 
-    static List<String> obsContabil(List<MovRegContabil> l) {
+    /** obs of each movement (the extract keeps its order; ledger lists are sorted). */
+    static List<String> obs(List<?> l, boolean ordenar) {
         List<String> r = new ArrayList<String>();
-        for (MovRegContabil m : l) {
-            r.add(m.getObsMovRegContabil());
+        for (Object m : l) {
+            r.add(m instanceof MovRegCaixa ? ((MovRegCaixa) m).getObsMovRegCaixa()
+                    : ((MovRegContabil) m).getObsMovRegContabil());
         }
-        r.sort(null);
+        if (ordenar) {
+            r.sort(null);
+        }
         return r;
     }
 
@@ -193,18 +189,18 @@ public class CaixaContabilTest {
         ManterMovRegContabil mmc = new ManterMovRegContabil();
         MovRegContabil f = new MovRegContabil();
         f.setDocumento(doc);
-        assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"), obsContabil(mmc.listar(f)));
+        assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"), obs(mmc.listar(f), true));
 
         MovRegContabil e = new MovRegContabil();
         assertEquals(List.of("05/01/2024 300.0", "20/01/2024 100.0"),
-                obsContabil(mmc.listar(e, data("01/01/2024"), data("20/01/2024"), 0.0, 500.0)));
+                obs(mmc.listar(e, data("01/01/2024"), data("20/01/2024"), 0.0, 500.0), true));
         assertEquals(List.of("20/01/2024 100.0", "20/02/2024 80.0"),
-                obsContabil(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 50.0, 100.0)));
+                obs(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 50.0, 100.0), true));
         e.setPessoa(fulano);
         e.setCentroCusto(lavoura);
         e.setPlanoContas(banco);
         assertEquals(List.of("20/01/2024 100.0"),
-                obsContabil(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0)));
+                obs(mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0), true));
         e.setPlanoContas(alheia);
         assertEquals(0, mmc.listar(e, data("01/01/2024"), data("31/03/2024"), 0.0, 0.0).size());
     }

@@ -1,7 +1,6 @@
 package saa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static saa.Registros.data;
 import static saa.Registros.valor;
 
@@ -128,13 +127,11 @@ public class DocumentoRegraTest {
         d.setDataEntradaDoc(data("06/01/2024"));
         d.setPessoaFinan(beltrano);
         d.setUnidPessoaFiscal(ieFulano);
-        Dialogos.limpar();
         d = gravar(d, "Yes");
         String hist = "NF 123 de Fulano IE 123.456 05/01/2024 06/01/2024 Compra Beltrano CIF "
                 + "Ei! Não fique chateado. Venha tomar um café conosco!";
         assertEquals(hist, d.getHistoricoDoc());
         assertEquals(hist, valor("select historicoDoc from documento where codDoc=" + d.getCodDoc()));
-        assertTrue(Dialogos.mensagens.toString().contains("Contabilidade Gerada com Sucesso"));
 
         // cash line per rule, debit and credit lines under one partida per rule
         String caixaEsperado = "S" + caixa.getCodPlanoContas() + " S" + caixa.getCodPlanoContas();

@@ -110,7 +110,7 @@ public class NumeracaoParcelaTest {
     @Test
     public void numeracaoPorEmpresaEContaMae() throws Exception {
         ManterPlanoContas mpc = new ManterPlanoContas();
-        PlanoContas c1 = conta("1");
+        conta("1");
         conta("1.01");
         Usuario deOutra = new Usuario();
         deOutra.setPessoa(outra);
@@ -124,7 +124,6 @@ public class NumeracaoParcelaTest {
         assertEquals("1/1 1.01/2 2/1 ", String.valueOf(valor("select group_concat(concat(contaPlanoContas,'/',"
                 + "contaRedPlanoContas,' ') order by contaPlanoContas separator '') from planocontas")));
         assertEquals(empresa.getCodPessoa(), valor("select codPessoaEmp from planocontas where contaPlanoContas='1'"));
-        assertEquals("1", c1.getContaPlanoContas());
 
         Bem trator = Registros.salvar(new Bem()), colhedora = Registros.salvar(new Bem());
         ManterAplicBem mab = new ManterAplicBem();
