@@ -1,8 +1,11 @@
 package saa;
 
-import java.sql.Connection;
 import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -10,16 +13,41 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import javax.persistence.EntityManager;
 import javax.persistence.Id;
 
 import saa.dao.ConexaoJDBC;
+import saa.dao.EntityManagerUtil;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Test helper for the registry tests: rows the registries only point to, and list contents.
+ * Test helper for the registry and rule tests: rows the registries only point to, records whose
+ * controllers return no object, values read back and list contents.
  */
 public class Registros {
+
+    public static <T> T salvar(T o) {
+        EntityManager em = EntityManagerUtil.getEntityManager();
+        em.getTransaction().begin();
+        T r = em.merge(o);
+        em.getTransaction().commit();
+        em.close();
+        return r;
+    }
+
+    /** First column of the first row of sql, or null. */
+    public static Object valor(String sql) throws Exception {
+        try (Connection con = new ConexaoJDBC().conectar(); Statement st = con.createStatement();
+                ResultSet rs = st.executeQuery(sql)) {
+            return rs.next() ? rs.getObject(1) : null;
+        }
+    }
+
+    /** Date from dd/MM/yyyy. */
+    public static Date data(String d) throws Exception {
+        return new SimpleDateFormat("dd/MM/yyyy").parse(d);
+    }
 
     public static void sql(String... comandos) throws Exception {
         try (Connection con = new ConexaoJDBC().conectar(); Statement st = con.createStatement()) {
