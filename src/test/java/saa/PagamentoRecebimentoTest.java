@@ -109,7 +109,7 @@ public class PagamentoRecebimentoTest {
             ParcelaDocumento pd = new ParcelaDocumento();
             pd.setDocumento(d);
             pd.setNumeroParcela(i);
-            pd.setVencimentoParcela(data("10/0" + i + "/2030"));
+            pd.setVencimentoParcela(Registros.data("10/0" + i + "/2030"));
             pd.setBoletoParcela(i == 1 && num == 101 ? "B1" : "");
             pd.setValorPrincParcela(princ);
             pd.setValorAltParcela(alt);
@@ -173,10 +173,6 @@ public class PagamentoRecebimentoTest {
         });
     }
 
-    static Date data(String d) throws Exception {
-        return new java.text.SimpleDateFormat("dd/MM/yyyy").parse(d);
-    }
-
     static int linhas(String tabela) throws Exception {
         return ((JTable) c(tabela)).getRowCount();
     }
@@ -231,10 +227,10 @@ public class PagamentoRecebimentoTest {
         assertTrue(((AbstractButton) c("ckTodos")).isSelected());
 
         ManterParcelaDocumento m = new ManterParcelaDocumento();
-        Date ini = data("01/01/2030"), fin = data("31/12/2030");
+        Date ini = Registros.data("01/01/2030"), fin = Registros.data("31/12/2030");
         assertEquals(2, m.listar("Entrada", "101", ini, fin, "", "Pendente", null).size());
         assertEquals(0, m.listar("Entrada", "202", ini, fin, "", "Todos", null).size());
-        assertEquals(1, m.listar("Entrada", "", ini, data("15/01/2030"), "", "Todos", null).size());
+        assertEquals(1, m.listar("Entrada", "", ini, Registros.data("15/01/2030"), "", "Todos", null).size());
         assertEquals(1, m.listar("Entrada", "", ini, fin, "B1", "Todos", null).size());
         assertEquals(1, m.listar("Saida", "", ini, fin, "", "Liquidado", null).size());
         assertEquals(2, m.listar("", "", ini, fin, "", "Todos", pesB.getCodPessoa()).size());
@@ -314,7 +310,7 @@ public class PagamentoRecebimentoTest {
                         + " valorLiqBaixa, dataBaixa, dataConciliacao, codPessoaBaixa, codContaBancoEmpresa) from baixa"));
         assertEquals("0", sql("select count(*) from parceladocumento where codDocumento = 1 and (saldoAltParcela <> 0"
                 + " or codUsuario is not null or valorPrincBaixa is not null)"));
-        assertEquals(2, new ManterParcelaDocumento().listar("Entrada", "101", data("01/01/2030"), data("31/12/2030"), "",
+        assertEquals(2, new ManterParcelaDocumento().listar("Entrada", "101", Registros.data("01/01/2030"), Registros.data("31/12/2030"), "",
                 "Liquidado", null).size());
         assertEquals("0", Banco.contar("ajusteparcela") + "");
         assertEquals("D1000.00/2 D50.00/4 C30.00/5 C1020.00/1", lancamentos(1));

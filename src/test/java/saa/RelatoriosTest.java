@@ -9,15 +9,12 @@ import java.text.*;
 import java.util.*;
 import java.util.List;
 
-import javax.persistence.EntityManager;
-
 import org.junit.jupiter.api.*;
 
 import net.sf.jasperreports.engine.*;
 import net.sf.jasperreports.swing.*;
 import net.sf.jasperreports.view.JasperViewer;
 import saa.control.*;
-import saa.dao.EntityManagerUtil;
 import saa.model.*;
 
 public class RelatoriosTest {
@@ -66,15 +63,6 @@ public class RelatoriosTest {
         return null;
     }
 
-    static <E> E salvar(E e) {
-        EntityManager em = EntityManagerUtil.getEntityManager();
-        em.getTransaction().begin();
-        e = em.merge(e);
-        em.getTransaction().commit();
-        em.close();
-        return e;
-    }
-
     static String data() {
         return new SimpleDateFormat("dd/MM/yyyy").format(HOJE);
     }
@@ -113,10 +101,10 @@ public class RelatoriosTest {
     public void aplicacaoBem() throws Exception {
         Bem bem = new Bem();
         bem.setNomeBem("Trator MF");
-        bem = salvar(bem);
+        bem = Registros.salvar(bem);
         TipoAplicBem tipo = new TipoAplicBem();
         tipo.setNomeTipoAplicBem("Abastecimento");
-        tipo = salvar(tipo);
+        tipo = Registros.salvar(tipo);
         List<AplicBem> lista = new ArrayList<AplicBem>();
         for (int i = 0; i < 2; i++) {
             AplicBem a = new AplicBem();
@@ -140,7 +128,7 @@ public class RelatoriosTest {
         u = new ManterUnidadePessoa().gravar(u, false, null);
         Produto soja = new Produto();
         soja.setNomeProduto("Soja");
-        soja = salvar(soja);
+        soja = Registros.salvar(soja);
         List<AplicTalhao> lista = new ArrayList<AplicTalhao>();
         for (int i = 0; i < 2; i++) {
             AplicTalhao a = new AplicTalhao();
