@@ -1,7 +1,5 @@
 package saa.control;
 
-import java.util.List;
-
 import saa.dao.AjusteParcelaDao;
 import saa.model.AjusteParcela;
 import saa.model.ParcelaDocumento;
@@ -27,8 +25,7 @@ public class ManterAjusteParcela {
      */
     public void removerPorParcela(ParcelaDocumento parcela) throws Exception {
         AjusteParcelaDao dao = new AjusteParcelaDao();
-        List<AjusteParcela> ajustes = dao.listar(" where t.parcelaDocumento.codParcela = " + parcela.getCodParcela());
-        for (AjusteParcela a : ajustes) {
+        for (AjusteParcela a : dao.listarPorParcela(parcela)) {
             remover(a);
         }
     }

@@ -1,9 +1,9 @@
 package saa.dao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import saa.model.AjusteParcela;
+import saa.model.ParcelaDocumento;
 
 public class AjusteParcelaDao extends GenericaDao<AjusteParcela> {
 	public String gravarAjusteParcela(AjusteParcela ajusteParcela) {
@@ -12,14 +12,9 @@ public class AjusteParcelaDao extends GenericaDao<AjusteParcela> {
 		return resultado;
 	}
 
-	public List<AjusteParcela> listar(String condicao) throws Exception {
-		List<AjusteParcela> ajustes = new ArrayList<AjusteParcela>();
-			if ("".equals(condicao)) {
-				ajustes = listaCompleta();
-			} else {
-				ajustes = listaPorCondicao(condicao);
-			}
-		return ajustes;
+	public List<AjusteParcela> listarPorParcela(ParcelaDocumento parcela) {
+		return getEntityManager().createQuery("select t from saa.model.AjusteParcela as t where t.parcelaDocumento = :parcela", AjusteParcela.class)
+				.setParameter("parcela", parcela).getResultList();
 	}
 
 	public String removerAjusteParcela(AjusteParcela ajusteParcela) {
