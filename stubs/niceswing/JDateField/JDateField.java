@@ -10,6 +10,13 @@ public class JDateField extends javax.swing.JTextField {
     private static final long serialVersionUID = 1L;
 
     /**
+     * Starts with today's date: the screens search with their date fields as soon as they open.
+     */
+    public JDateField() {
+        setDate(new Date());
+    }
+
+    /**
      * The date typed, or null when the text is no date.
      */
     public Date getDate() {
