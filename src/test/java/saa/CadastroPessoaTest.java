@@ -1,0 +1,163 @@
+package saa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import saa.control.ManterGrupoPessoa;
+import saa.control.ManterPessoa;
+import saa.control.ManterUnidadePessoa;
+import saa.control.ManterUsuario;
+import saa.dao.ConexaoJDBC;
+import saa.model.GrupoPessoa;
+import saa.model.Pessoa;
+import saa.model.RestricaoImposto;
+import saa.model.UnidadePessoa;
+import saa.model.Usuario;
+
+/** Registries of people: Pessoa, GrupoPessoa, UnidadePessoa, Usuario (Genesis gives one of each). */
+public class CadastroPessoaTest {
+
+    static final String OK = "Registro gravado com sucesso", REMOVIDO = "Registro removido com Sucesso";
+
+    static <T> List<String> v(List<T> l, Function<T, Object> f) {
+        return l.stream().map(x -> String.valueOf(f.apply(x))).sorted().collect(Collectors.toList());
+    }
+
+    @BeforeAll
+    public static void dialogos() {
+        Dialogos.responder();
+    }
+
+    @BeforeEach
+    public void banco() throws Exception {
+        Banco.iniciar();
+    }
+
+    static Pessoa pessoa(Long cod, String nome, String tipo) {
+        Pessoa p = new Pessoa();
+        p.setCodPessoa(cod);
+        p.setNomePessoa(nome);
+        p.setTipoPessoa(tipo);
+        return p;
+    }
+
+    @Test
+    public void pessoa() throws Exception {
+        ManterPessoa mp = new ManterPessoa();
+        GrupoPessoa g = new ManterGrupoPessoa().listar(null).get(0);
+        try (Connection c = new ConexaoJDBC().conectar(); Statement st = c.createStatement()) {
+            st.execute("insert into restricaoimposto (nomeRestricaoImposto) values ('ISENTO ICMS')");
+        }
+        RestricaoImposto r = new RestricaoImposto();
+        r.setCodRestricaoImposto(1L);
+        Pessoa a = mp.inserirPessoa("Ana Silva", "1111", "obs", "CLMOPR", g, r, null);
+        Pessoa b = mp.inserirPessoa("Bento Souza", "2222", "", "FOPT", g, null, null);
+        assertEquals("ISENTO ICMS", mp.selecionarPessoa(a.getCodPessoa()).getRestricaoImposto().getNomeRestricaoImposto());
+        assertEquals("1111", mp.selecionarPessoa(a.getCodPessoa()).getTelefonePessoa());
+        Function<Pessoa, Object> nome = Pessoa::getNomePessoa;
+        assertEquals(List.of("Ana Silva", "Bento Souza", "Empresa XXXXX"), v(mp.listar(null), nome));
+        assertEquals(List.of("Ana Silva"), v(mp.listar(pessoa(a.getCodPessoa(), "", "")), nome));
+        assertEquals(List.of("Bento Souza"), v(mp.listar(pessoa(null, "Souza", null)), nome));
+        String[][] tipos = {{"CL", "Ana Silva"}, {"FO", "Bento Souza"}, {"MO", "Ana Silva"},
+            {"EM", "Empresa XXXXX"}, {"PR", "Ana Silva"}, {"PT", "Bento Souza"}};
+        for (String[] t : tipos) {
+            assertEquals(List.of(t[1]), v(mp.listar(pessoa(null, null, t[0])), nome), t[0]);
+        }
+        assertEquals(OK, mp.alterarPessoa(b.getCodPessoa(), "Bento Lima", "3333", "x", "FOPT", g, a.getRestricaoImposto()));
+        Pessoa b2 = mp.selecionarPessoa(b.getCodPessoa());
+        assertEquals("Bento Lima/3333/" + a.getRestricaoImposto().getCodRestricaoImposto(),
+            b2.getNomePessoa() + "/" + b2.getTelefonePessoa() + "/" + b2.getRestricaoImposto().getCodRestricaoImposto());
+        assertEquals(REMOVIDO, mp.removerPessoa(a));
+        assertEquals(List.of("Bento Lima", "Empresa XXXXX"), v(mp.listar(null), nome));
+    }
+
+    @Test
+    public void removerInexistenteFalhaSemApagar() throws Exception {
+        assertEquals("Falha ao remover registro", new ManterPessoa().removerPessoa(pessoa(999L, null, null)));
+        assertEquals(1, Banco.contar("pessoa"));
+    }
+
+    @Test
+    public void grupoPessoa() throws Exception {
+        ManterGrupoPessoa m = new ManterGrupoPessoa();
+        GrupoPessoa a = new GrupoPessoa(), b = new GrupoPessoa(), f = new GrupoPessoa();
+        a.setNomeGrupoPes("Grupo Norte");
+        b.setNomeGrupoPes("Grupo Sul");
+        a = m.gravar(a, false, null);
+        b = m.gravar(b, true, null);
+        Function<GrupoPessoa, Object> nome = GrupoPessoa::getNomeGrupoPes;
+        assertEquals(List.of("GRUPO XXXXX", "Grupo Norte", "Grupo Sul"), v(m.listar(null), nome));
+        f.setCodGrupoPes(a.getCodGrupoPes());
+        assertEquals(List.of("Grupo Norte"), v(m.listar(f), nome));
+        f.setCodGrupoPes(null);
+        f.setNomeGrupoPes("Sul");
+        assertEquals(List.of("Grupo Sul"), v(m.listar(f), nome));
+        b.setNomeGrupoPes("Grupo Leste");
+        m.gravar(b, false, null);
+        assertEquals(REMOVIDO, m.removerGrupoPessoa(a));
+        assertEquals(List.of("GRUPO XXXXX", "Grupo Leste"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void unidadePessoa() throws Exception {
+        ManterUnidadePessoa m = new ManterUnidadePessoa();
+        Pessoa emp = new ManterPessoa().selecionarPessoa(1L);
+        UnidadePessoa a = new UnidadePessoa(), b = new UnidadePessoa(), f = new UnidadePessoa();
+        a.setNomeUnidPessoa("Fazenda Boa Vista");
+        a.setiEUnidPessoa("123");
+        a.setFazendaUnidPessoa(true);
+        a.setPessoa(emp);
+        b.setNomeUnidPessoa("Sede");
+        b.setPessoa(emp);
+        a = m.gravar(a, false, null);
+        b = m.gravar(b, false, null);
+        Function<UnidadePessoa, Object> nome = UnidadePessoa::getNomeUnidPessoa;
+        assertEquals(List.of("Fazenda Boa Vista", "ISENTO", "Sede"), v(m.listar(null), nome));
+        f.setCodUnidPessoa(a.getCodUnidPessoa());
+        UnidadePessoa lida = m.listar(f).get(0);
+        assertEquals("Fazenda Boa Vista/123/true/1", lida.getNomeUnidPessoa() + "/" + lida.getiEUnidPessoa() + "/"
+            + lida.getFazendaUnidPessoa() + "/" + lida.getPessoa().getCodPessoa());
+        f.setCodUnidPessoa(null);
+        f.setNomeUnidPessoa("Sed");
+        assertEquals(List.of("Sede"), v(m.listar(f), nome));
+        b.setNomeUnidPessoa("Sede Nova");
+        m.gravar(b, false, null);
+        assertEquals(REMOVIDO, m.removerUnidadePessoa(a));
+        assertEquals(List.of("ISENTO", "Sede Nova"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void usuario() throws Exception {
+        ManterUsuario m = new ManterUsuario();
+        Usuario a = new Usuario(), b = new Usuario(), f = new Usuario();
+        a.setNomeUsu("Carla");
+        a.setLoginUsu("carla");
+        a.setPessoa(new ManterPessoa().selecionarPessoa(1L));
+        b.setNomeUsu("Davi");
+        b.setLoginUsu("davi");
+        a = m.gravar(a, false, null);
+        b = m.gravar(b, false, null);
+        Function<Usuario, Object> nome = Usuario::getNomeUsu;
+        assertEquals(List.of("Administrador", "Carla", "Davi"), v(m.listar(null), nome));
+        f.setCodUsu(a.getCodUsu());
+        assertEquals(List.of("Carla"), v(m.listar(f), nome));
+        f.setCodUsu(null);
+        f.setNomeUsu("avi");
+        assertEquals(List.of("Davi"), v(m.listar(f), nome));
+        Usuario lido = m.selecionarUsuario(a.getCodUsu());
+        assertEquals("carla/1", lido.getLoginUsu() + "/" + lido.getPessoa().getCodPessoa());
+        b.setNomeUsu("Davi Melo");
+        m.gravar(b, false, null);
+        assertEquals(REMOVIDO, m.removerUsuario(a));
+        assertEquals(List.of("Administrador", "Davi Melo"), v(m.listar(null), nome));
+    }
+}
