@@ -1,0 +1,263 @@
+package saa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.Statement;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import saa.control.ManterCFOP;
+import saa.control.ManterCentroCusto;
+import saa.control.ManterCidade;
+import saa.control.ManterConta;
+import saa.control.ManterCotacaoMoeda;
+import saa.control.ManterMoeda;
+import saa.control.ManterPessoa;
+import saa.control.ManterPlanoContas;
+import saa.control.ManterSafra;
+import saa.dao.ConexaoJDBC;
+import saa.model.CFOP;
+import saa.model.CentroCusto;
+import saa.model.Cidade;
+import saa.model.Conta;
+import saa.model.CotacaoMoeda;
+import saa.model.Estado;
+import saa.model.Moeda;
+import saa.model.Pessoa;
+import saa.model.PlanoContas;
+import saa.model.Safra;
+import saa.model.Util;
+
+/** Registries of safras, currencies, places, fiscal codes and accounts (Genesis base records). */
+public class CadastroFinanceiroTest {
+
+    static final String OK = "Registro gravado com sucesso", REMOVIDO = "Registro removido com Sucesso";
+
+    static <T> List<String> v(List<T> l, Function<T, Object> f) {
+        return l.stream().map(x -> String.valueOf(f.apply(x))).sorted().collect(Collectors.toList());
+    }
+
+    @BeforeAll
+    public static void dialogos() {
+        Dialogos.responder();
+    }
+
+    @BeforeEach
+    public void banco() throws Exception {
+        Banco.iniciar();
+    }
+
+    static Pessoa outraPessoa() {
+        Pessoa p = new Pessoa();
+        p.setNomePessoa("Fornecedor");
+        p.setTipoPessoa("FO");
+        return new ManterPessoa().gravar(p, false, null);
+    }
+
+    @Test
+    public void safra() throws Exception {
+        ManterSafra m = new ManterSafra();
+        Safra a = new Safra(), b = new Safra(), f = new Safra();
+        a.setNomeSafra("Safra 23/24");
+        a.setStatusSafra(true);
+        b.setNomeSafra("Safrinha 24");
+        a = m.gravarRetorno(a, null);
+        b = m.gravarRetorno(b, null);
+        Function<Safra, Object> nome = Safra::getNomeSafra;
+        assertEquals(List.of("Safra ##/##", "Safra 23/24", "Safrinha 24"), v(m.listar(null), nome));
+        f.setCodSafra(a.getCodSafra());
+        assertEquals(List.of("Safra 23/24"), v(m.listar(f), nome));
+        f.setCodSafra(null);
+        f.setNomeSafra("inha");
+        assertEquals(List.of("Safrinha 24"), v(m.listar(f), nome));
+        b.setNomeSafra("Safrinha 25");
+        m.gravarRetorno(b, null);
+        assertEquals(REMOVIDO, m.removerSafra(a));
+        assertEquals(List.of("Safra ##/##", "Safrinha 25"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void moeda() throws Exception {
+        ManterMoeda m = new ManterMoeda();
+        assertEquals(OK, m.inserirMoeda("DOLAR", "US$"));
+        assertEquals(OK, m.inserirMoeda("EURO", "E"));
+        Function<Moeda, Object> nome = Moeda::getNomeMoeda;
+        assertEquals(List.of("DOLAR", "EURO", "REAL"), v(m.listar(null), nome));
+        Moeda f = new Moeda();
+        f.setCodMoeda(0L);
+        f.setNomeMoeda("OLA");
+        Moeda dolar = m.listar(f).get(0);
+        assertEquals("DOLAR/US$", dolar.getNomeMoeda() + "/" + dolar.getMascaraMoeda());
+        f.setCodMoeda(dolar.getCodMoeda());
+        f.setNomeMoeda("");
+        assertEquals(List.of("DOLAR"), v(m.listar(f), nome));
+        assertEquals(OK, m.alterarMoeda(dolar.getCodMoeda(), "DOLAR US", "U$"));
+        assertEquals("U$", m.selecionarMoeda(dolar.getCodMoeda()).getMascaraMoeda());
+        assertEquals(REMOVIDO, m.removerMoeda(dolar));
+        assertEquals(List.of("EURO", "REAL"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void cotacaoMoeda() throws Exception {
+        ManterCotacaoMoeda m = new ManterCotacaoMoeda();
+        new ManterMoeda().inserirMoeda("DOLAR", "US$");
+        Moeda real = new ManterMoeda().selecionarMoeda(1L), dolar = new ManterMoeda().selecionarMoeda(2L);
+        assertEquals(OK, m.inserirCotacaoMoeda(real, Date.valueOf("2024-03-01"), 1.0));
+        assertEquals(OK, m.inserirCotacaoMoeda(dolar, Date.valueOf("2024-03-02"), 5.1));
+        Function<CotacaoMoeda, Object> valor = CotacaoMoeda::getValor;
+        assertEquals(List.of("1.0", "5.1"), v(m.listar(null), valor));
+        CotacaoMoeda f = new CotacaoMoeda();
+        f.setDataCotMoeda(Date.valueOf("2024-03-02"));
+        assertEquals(List.of("5.1"), v(m.listar(f), valor));
+        f.setDataCotMoeda(null);
+        f.setMoeda(real);
+        CotacaoMoeda c = m.listar(f).get(0);
+        assertEquals("1.0/2024-03-01/1", c.getValor() + "/" + c.getDataCotMoeda() + "/" + c.getMoeda().getCodMoeda());
+        assertEquals(OK, m.alterarCotacaoMoeda(c.getCodCotMoeda(), real, c.getDataCotMoeda(), 1.5));
+        assertEquals(List.of("1.5"), v(m.listar(f), valor));
+        assertEquals(REMOVIDO, m.removerCotacaoMoeda(c));
+        assertEquals(List.of("5.1"), v(m.listar(null), valor));
+    }
+
+    @Test
+    public void cidade() throws Exception {
+        try (Connection c = new ConexaoJDBC().conectar(); Statement st = c.createStatement()) {
+            st.execute("insert into estado (nomeEstado) values ('PR'), ('MT')");
+        }
+        ManterCidade m = new ManterCidade();
+        Cidade a = new Cidade(), b = new Cidade(), f = new Cidade();
+        Estado pr = new Estado(), mt = new Estado();
+        pr.setCodEstado(1L);
+        mt.setCodEstado(2L);
+        a.setNomeCidade("Cascavel");
+        a.setEstado(pr);
+        b.setNomeCidade("Sorriso");
+        b.setEstado(mt);
+        assertEquals(OK, m.gravar(a));
+        assertEquals(OK, m.gravar(b));
+        Function<Cidade, Object> nome = Cidade::getNomeCidade;
+        assertEquals(List.of("Cascavel", "Sorriso"), v(m.listar(null), nome));
+        f.setNomeCidade("");
+        f.setEstado(mt);
+        assertEquals(List.of("Sorriso"), v(m.listar(f), nome));
+        f.setEstado(null);
+        f.setNomeCidade("vel");
+        a = m.listar(f).get(0);
+        assertEquals("Cascavel/PR", a.getNomeCidade() + "/" + a.getEstado().getNomeEstado());
+        f.setNomeCidade("");
+        f.setCodCidade(a.getCodCidade());
+        assertEquals(List.of("Cascavel"), v(m.listar(f), nome));
+        assertEquals(REMOVIDO, m.remover(a));
+        assertEquals(List.of("Sorriso"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void cfop() throws Exception {
+        ManterCFOP m = new ManterCFOP();
+        CFOP a = new CFOP(), b = new CFOP(), f = new CFOP();
+        a.setNumeroCFOP("5101");
+        a.setNomeCFOP("Venda de producao");
+        b.setNumeroCFOP("1102");
+        b.setNomeCFOP("Compra para comercializacao");
+        assertEquals(OK, m.gravar(a));
+        assertEquals(OK, m.gravar(b));
+        Function<CFOP, Object> num = CFOP::getNumeroCFOP;
+        assertEquals(List.of("1102", "5101"), v(m.listar(null), num));
+        assertEquals(List.of("5101"), v(m.listar(51), num));
+        assertEquals(List.of("..."), v(m.listar(6), num));
+        f.setNomeCFOP("Compra");
+        b = m.listar(f).get(0);
+        assertEquals("1102", b.getNumeroCFOP());
+        f.setNomeCFOP("");
+        f.setCodCFOP(b.getCodCFOP());
+        assertEquals(List.of("1102"), v(m.listar(f), num));
+        b.setNumeroCFOP("1101");
+        assertEquals(OK, m.gravar(b));
+        assertEquals(REMOVIDO, m.remover(m.listar(51).get(0)));
+        assertEquals(List.of("1101"), v(m.listar(null), num));
+    }
+
+    @Test
+    public void centroCusto() throws Exception {
+        ManterCentroCusto m = new ManterCentroCusto();
+        Pessoa emp = new ManterPessoa().selecionarPessoa(1L), outra = outraPessoa();
+        assertEquals(OK, m.inserirCentroCusto("Lavoura", "1.1", emp, null));
+        assertEquals(OK, m.inserirCentroCusto("Oficina", "1.2", outra, null));
+        Function<CentroCusto, Object> nome = CentroCusto::getNomeCentroCusto;
+        assertEquals(List.of("Lavoura", "Oficina"), v(m.listar(null), nome));
+        CentroCusto f = new CentroCusto();
+        f.setPessoa(outra);
+        assertEquals(List.of("Oficina"), v(m.listar(f), nome));
+        f.setPessoa(null);
+        f.setNomeCentroCusto("Lav");
+        CentroCusto c = m.listar(f).get(0);
+        assertEquals("1.1/1", c.getMascaraCentroCusto() + "/" + c.getPessoa().getCodPessoa());
+        f.setNomeCentroCusto(null);
+        f.setCodCentroCusto(c.getCodCentroCusto());
+        assertEquals(List.of("Lavoura"), v(m.listar(f), nome));
+        assertEquals(OK, m.alterarCentroCusto(c.getCodCentroCusto(), "Lavoura Soja", "1.1", emp, null));
+        assertEquals(List.of("Lavoura Soja"), v(m.listar(f), nome));
+        assertEquals(REMOVIDO, m.removerCentroCusto(c));
+        assertEquals(List.of("Oficina"), v(m.listar(null), nome));
+    }
+
+    @Test
+    public void planoContasEConta() throws Exception {
+        ManterPlanoContas mp = new ManterPlanoContas();
+        PlanoContas a = new PlanoContas(), b = new PlanoContas(), f = new PlanoContas();
+        a.setNomePlanoContas("Receitas");
+        a.setContaPlanoContas("3");
+        a.setStatusPlanoContas(true);
+        b.setNomePlanoContas("Despesas");
+        b.setContaPlanoContas("4");
+        b.setStatusPlanoContas(false);
+        assertEquals(OK, mp.gravar(a));
+        assertEquals(OK, mp.gravar(b));
+        Function<PlanoContas, Object> nome = PlanoContas::getNomePlanoContas;
+        assertEquals(List.of("Despesas", "Receitas"), v(mp.listar(null), nome));
+        f.setContaRedPlanoContas(2);
+        f.setNomePlanoContas("");
+        assertEquals(List.of("Despesas"), v(mp.listar(f), nome));
+        f.setContaRedPlanoContas(0);
+        f.setStatusPlanoContas(true);
+        assertEquals(List.of("Receitas"), v(mp.listar(f), nome));
+        f.setStatusPlanoContas(null);
+        f.setNomePlanoContas("esp");
+        b = mp.listar(f).get(0);
+        assertEquals("4/2/1", b.getContaPlanoContas() + "/" + b.getContaRedPlanoContas() + "/" + b.getPessoaEmp().getCodPessoa());
+        assertEquals("Receitas", mp.buscaContaMaeCodConta("3").getNomePlanoContas());
+        b.setNomePlanoContas("Custos");
+        assertEquals(OK, mp.gravar(b));
+        assertEquals("Custos/2", mp.selecionarPlanoContas(b.getCodPlanoContas()).getNomePlanoContas() + "/"
+            + mp.selecionarPlanoContas(b.getCodPlanoContas()).getContaRedPlanoContas());
+
+        ManterConta mc = new ManterConta();
+        Pessoa emp = new ManterPessoa().selecionarPessoa(1L), outra = outraPessoa();
+        assertEquals(OK, mc.inserirConta("Caixa", "1", "", "", emp, b));
+        assertEquals(OK, mc.inserirConta("Banco do Brasil", "2", "0001", "12345", outra, b));
+        Function<Conta, Object> nc = Conta::getNomeConta;
+        assertEquals(List.of("Banco do Brasil", "Caixa"), v(mc.listar(null), nc));
+        Conta fc = new Conta();
+        fc.setPessoa(outra);
+        Conta c = mc.listar(fc).get(0);
+        assertEquals("Banco do Brasil/0001/12345/Custos", c.getNomeConta() + "/" + c.getAgenciaConta() + "/"
+            + c.getContaConta() + "/" + c.getPlanoContas().getNomePlanoContas());
+        assertEquals(1, mc.listar(fc).size());
+        assertEquals(OK, mc.alterarConta(c.getCodConta(), "BB", "2", "0002", "12345", outra, b));
+        assertEquals(List.of("BB"), v(mc.listar(fc), nc));
+        assertEquals(REMOVIDO, mc.removerConta(c));
+        assertEquals(List.of("Caixa"), v(mc.listar(null), nc));
+
+        assertEquals(REMOVIDO, mp.removerPlanoContas(mp.buscaContaMaeCodConta("3")));
+        Util.getUsuario().setPessoa(outra);
+        assertEquals(OK, mp.gravar(a));
+        assertEquals(List.of("Receitas"), v(mp.listar(null), nome));
+    }
+}
