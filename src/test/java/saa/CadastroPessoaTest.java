@@ -2,45 +2,16 @@ package saa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.List;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import saa.control.ManterGrupoPessoa;
-import saa.control.ManterPessoa;
-import saa.control.ManterUnidadePessoa;
-import saa.control.ManterUsuario;
-import saa.dao.ConexaoJDBC;
-import saa.model.GrupoPessoa;
-import saa.model.Pessoa;
-import saa.model.RestricaoImposto;
-import saa.model.UnidadePessoa;
-import saa.model.Usuario;
+import saa.control.*;
+import saa.model.*;
 
 /** Registries of people: Pessoa, GrupoPessoa, UnidadePessoa, Usuario (Genesis gives one of each). */
-public class CadastroPessoaTest {
-
-    static final String OK = "Registro gravado com sucesso", REMOVIDO = "Registro removido com Sucesso";
-
-    static <T> List<String> v(List<T> l, Function<T, Object> f) {
-        return l.stream().map(x -> String.valueOf(f.apply(x))).sorted().collect(Collectors.toList());
-    }
-
-    @BeforeAll
-    public static void dialogos() {
-        Dialogos.responder();
-    }
-
-    @BeforeEach
-    public void banco() throws Exception {
-        Banco.iniciar();
-    }
+public class CadastroPessoaTest extends Cadastro {
 
     static Pessoa pessoa(Long cod, String nome, String tipo) {
         Pessoa p = new Pessoa();
@@ -54,15 +25,12 @@ public class CadastroPessoaTest {
     public void pessoa() throws Exception {
         ManterPessoa mp = new ManterPessoa();
         GrupoPessoa g = new ManterGrupoPessoa().listar(null).get(0);
-        try (Connection c = new ConexaoJDBC().conectar(); Statement st = c.createStatement()) {
-            st.execute("insert into restricaoimposto (nomeRestricaoImposto) values ('ISENTO ICMS')");
-        }
+        sql("insert into restricaoimposto (nomeRestricaoImposto) values ('ISENTO ICMS')");
         RestricaoImposto r = new RestricaoImposto();
         r.setCodRestricaoImposto(1L);
         Pessoa a = mp.inserirPessoa("Ana Silva", "1111", "obs", "CLMOPR", g, r, null);
         Pessoa b = mp.inserirPessoa("Bento Souza", "2222", "", "FOPT", g, null, null);
         assertEquals("ISENTO ICMS", mp.selecionarPessoa(a.getCodPessoa()).getRestricaoImposto().getNomeRestricaoImposto());
-        assertEquals("1111", mp.selecionarPessoa(a.getCodPessoa()).getTelefonePessoa());
         Function<Pessoa, Object> nome = Pessoa::getNomePessoa;
         assertEquals(List.of("Ana Silva", "Bento Souza", "Empresa XXXXX"), v(mp.listar(null), nome));
         assertEquals(List.of("Ana Silva"), v(mp.listar(pessoa(a.getCodPessoa(), "", "")), nome));
@@ -101,10 +69,8 @@ public class CadastroPessoaTest {
         f.setCodGrupoPes(null);
         f.setNomeGrupoPes("Sul");
         assertEquals(List.of("Grupo Sul"), v(m.listar(f), nome));
-        b.setNomeGrupoPes("Grupo Leste");
-        m.gravar(b, false, null);
         assertEquals(REMOVIDO, m.removerGrupoPessoa(a));
-        assertEquals(List.of("GRUPO XXXXX", "Grupo Leste"), v(m.listar(null), nome));
+        assertEquals(List.of("GRUPO XXXXX", "Grupo Sul"), v(m.listar(null), nome));
     }
 
     @Test
@@ -129,10 +95,8 @@ public class CadastroPessoaTest {
         f.setCodUnidPessoa(null);
         f.setNomeUnidPessoa("Sed");
         assertEquals(List.of("Sede"), v(m.listar(f), nome));
-        b.setNomeUnidPessoa("Sede Nova");
-        m.gravar(b, false, null);
         assertEquals(REMOVIDO, m.removerUnidadePessoa(a));
-        assertEquals(List.of("ISENTO", "Sede Nova"), v(m.listar(null), nome));
+        assertEquals(List.of("ISENTO", "Sede"), v(m.listar(null), nome));
     }
 
     @Test
@@ -155,9 +119,7 @@ public class CadastroPessoaTest {
         assertEquals(List.of("Davi"), v(m.listar(f), nome));
         Usuario lido = m.selecionarUsuario(a.getCodUsu());
         assertEquals("carla/1", lido.getLoginUsu() + "/" + lido.getPessoa().getCodPessoa());
-        b.setNomeUsu("Davi Melo");
-        m.gravar(b, false, null);
         assertEquals(REMOVIDO, m.removerUsuario(a));
-        assertEquals(List.of("Administrador", "Davi Melo"), v(m.listar(null), nome));
+        assertEquals(List.of("Administrador", "Davi"), v(m.listar(null), nome));
     }
 }

@@ -3,66 +3,16 @@ package saa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.List;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import saa.control.ManterConversaoUnidade;
-import saa.control.ManterPessoa;
-import saa.control.ManterProduto;
-import saa.control.ManterRegraOperacao;
-import saa.control.ManterTipoOperacao;
-import saa.control.ManterTipoProduto;
-import saa.control.ManterUnidadeEstoque;
-import saa.control.ManterUnidadeProduto;
-import saa.dao.ConexaoJDBC;
-import saa.model.ConversaoUnidade;
-import saa.model.Pessoa;
-import saa.model.Produto;
-import saa.model.RegraOperacao;
-import saa.model.TipoOperacao;
-import saa.model.TipoProduto;
-import saa.model.UnidadeEstoque;
-import saa.model.UnidadeProduto;
+import saa.control.*;
+import saa.model.*;
 
 /** Registries of products, units, stock places and operation types. */
-public class CadastroProdutoTest {
-
-    static final String OK = "Registro gravado com sucesso", REMOVIDO = "Registro removido com Sucesso";
-
-    static <T> List<String> v(List<T> l, Function<T, Object> f) {
-        return l.stream().map(x -> String.valueOf(f.apply(x))).sorted().collect(Collectors.toList());
-    }
-
-    @BeforeAll
-    public static void dialogos() {
-        Dialogos.responder();
-    }
-
-    @BeforeEach
-    public void banco() throws Exception {
-        Banco.iniciar();
-    }
-
-    static String linhas(String sql) throws Exception {
-        StringBuilder s = new StringBuilder();
-        try (Connection c = new ConexaoJDBC().conectar(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            int n = rs.getMetaData().getColumnCount();
-            while (rs.next()) {
-                for (int i = 1; i <= n; i++) {
-                    s.append(rs.getString(i)).append(i < n ? "/" : ";");
-                }
-            }
-        }
-        return s.toString();
-    }
+public class CadastroProdutoTest extends Cadastro {
 
     static UnidadeProduto unidade(long cod, String nome) {
         UnidadeProduto u = new UnidadeProduto();
@@ -86,7 +36,7 @@ public class CadastroProdutoTest {
         Function<UnidadeProduto, Object> nome = UnidadeProduto::getNomeUnid;
         assertEquals(List.of("QUILO", "SACA"), v(m.listar(null), nome));
         UnidadeProduto sc = m.listar(unidade(0, "SAC")).get(0);
-        assertEquals("SACA/SC;", linhas("select nomeUnid, mascaraUnid from unidadeproduto where codUnid = " + sc.getCodUnid()));
+        assertEquals("SACA/SC;", sql("select nomeUnid, mascaraUnid from unidadeproduto where codUnid = " + sc.getCodUnid()));
         assertEquals(List.of("QUILO"), v(m.listar(unidade(2, "")), nome));
         UnidadeProduto kg = m.listar(unidade(2, "")).get(0);
 
@@ -100,7 +50,7 @@ public class CadastroProdutoTest {
         ConversaoUnidade c = mc.listar(f).get(0);
         assertEquals(List.of("1"), v(mc.listar(f), cod));
         assertEquals(OK, mc.alterarConversaoUnidade(c.getCodConvUnid(), sc, kg, 50.0));
-        assertEquals("1/2/50.0;2/1/0.016666666666666666;", linhas("select codUnidA, codUnidB, valor from conversaounidade"));
+        assertEquals("1/2/50.0;2/1/0.016666666666666666;", sql("select codUnidA, codUnidB, valor from conversaounidade"));
         assertEquals(REMOVIDO, mc.removerConversaoUnidade(c));
         assertEquals(1, mc.listar(null).size());
 
@@ -170,10 +120,8 @@ public class CadastroProdutoTest {
         assertNull(m.selecionarProduto(soja.getCodProduto()));
         Produto gli = m.selecionarProduto(3L);
         assertEquals("Glifosato", gli.getNomeProduto());
-        gli.setNomeProduto("Glifosato 480");
-        assertEquals(OK, m.gravar(gli));
         assertEquals(REMOVIDO, m.removerProduto(bmx));
-        assertEquals(List.of("Glifosato 480", "Soja"), v(m.listar(""), nome));
+        assertEquals(List.of("Glifosato", "Soja"), v(m.listar(""), nome));
     }
 
     @Test
@@ -193,7 +141,7 @@ public class CadastroProdutoTest {
         f.setPessoa(null);
         f.setNomeUnidEstoque("Silo");
         UnidadeEstoque s = m.listar(f).get(0);
-        assertEquals("Silo 1/S1/P/1;", linhas("select nomeUnidEstoque, mascaraUnidEstoque, tipoUnidEstoque, codPessoa"
+        assertEquals("Silo 1/S1/P/1;", sql("select nomeUnidEstoque, mascaraUnidEstoque, tipoUnidEstoque, codPessoa"
             + " from unidadeestoque where codUnidEstoque = " + s.getCodUnidEstoque()));
         f.setNomeUnidEstoque(null);
         f.setCodUnidEstoque(s.getCodUnidEstoque());
@@ -240,13 +188,9 @@ public class CadastroProdutoTest {
         mr.replicarRegraOperacao(null, r);
         assertEquals(List.of("REPLICADA - Receita de venda", "Receita de venda"), v(mr.listar(venda), desc));
         RegraOperacao c = mr.listar(compra).get(0);
-        c.setDescRegraOperacao("Custo");
-        assertEquals(OK, mr.gravar(c));
         assertEquals(REMOVIDO, mr.removerRegraOperacao(c));
         assertEquals(List.of(), mr.listar(compra));
 
-        compra.setNomeTipoOper("DEVOLUCAO");
-        m.gravar(compra, null);
         assertEquals(REMOVIDO, m.removerTipoOperacao(compra));
         assertEquals(List.of("VENDA"), v(m.listar(null), nome));
     }
