@@ -3,9 +3,6 @@ package saa;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.List;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,11 +22,6 @@ public abstract class Cadastro {
     @BeforeEach
     public void banco() throws Exception {
         Banco.iniciar();
-    }
-
-    /** The values f gives for the list, sorted. */
-    static <T> List<String> v(List<T> l, Function<T, Object> f) {
-        return l.stream().map(x -> String.valueOf(f.apply(x))).sorted().collect(Collectors.toList());
     }
 
     /** Rows of a query as "a/b;" (empty for an update). */

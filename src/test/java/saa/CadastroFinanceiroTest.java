@@ -31,14 +31,14 @@ public class CadastroFinanceiroTest extends Cadastro {
         a = m.gravarRetorno(a, null);
         b = m.gravarRetorno(b, null);
         Function<Safra, Object> nome = Safra::getNomeSafra;
-        assertEquals(List.of("Safra ##/##", "Safra 23/24", "Safrinha 24"), v(m.listar(null), nome));
+        assertEquals(List.of("Safra ##/##", "Safra 23/24", "Safrinha 24"), Registros.valores(m.listar(null), nome));
         f.setCodSafra(a.getCodSafra());
-        assertEquals(List.of("Safra 23/24"), v(m.listar(f), nome));
+        assertEquals(List.of("Safra 23/24"), Registros.valores(m.listar(f), nome));
         f.setCodSafra(null);
         f.setNomeSafra("inha");
-        assertEquals(List.of("Safrinha 24"), v(m.listar(f), nome));
+        assertEquals(List.of("Safrinha 24"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.removerSafra(a));
-        assertEquals(List.of("Safra ##/##", "Safrinha 24"), v(m.listar(null), nome));
+        assertEquals(List.of("Safra ##/##", "Safrinha 24"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -47,18 +47,18 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, m.inserirMoeda("DOLAR", "US$"));
         assertEquals(OK, m.inserirMoeda("EURO", "E"));
         Function<Moeda, Object> nome = Moeda::getNomeMoeda;
-        assertEquals(List.of("DOLAR", "EURO", "REAL"), v(m.listar(null), nome));
+        assertEquals(List.of("DOLAR", "EURO", "REAL"), Registros.valores(m.listar(null), nome));
         Moeda f = new Moeda();
         f.setCodMoeda(0L);
         f.setNomeMoeda("OLA");
         Moeda dolar = m.listar(f).get(0);
         f.setCodMoeda(dolar.getCodMoeda());
         f.setNomeMoeda("");
-        assertEquals(List.of("DOLAR"), v(m.listar(f), nome));
+        assertEquals(List.of("DOLAR"), Registros.valores(m.listar(f), nome));
         assertEquals(OK, m.alterarMoeda(dolar.getCodMoeda(), "DOLAR US", "U$"));
         assertEquals("U$", m.selecionarMoeda(dolar.getCodMoeda()).getMascaraMoeda());
         assertEquals(REMOVIDO, m.removerMoeda(dolar));
-        assertEquals(List.of("EURO", "REAL"), v(m.listar(null), nome));
+        assertEquals(List.of("EURO", "REAL"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -69,18 +69,18 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, m.inserirCotacaoMoeda(real, Date.valueOf("2024-03-01"), 1.0));
         assertEquals(OK, m.inserirCotacaoMoeda(dolar, Date.valueOf("2024-03-02"), 5.1));
         Function<CotacaoMoeda, Object> valor = CotacaoMoeda::getValor;
-        assertEquals(List.of("1.0", "5.1"), v(m.listar(null), valor));
+        assertEquals(List.of("1.0", "5.1"), Registros.valores(m.listar(null), valor));
         CotacaoMoeda f = new CotacaoMoeda();
         f.setDataCotMoeda(Date.valueOf("2024-03-02"));
-        assertEquals(List.of("5.1"), v(m.listar(f), valor));
+        assertEquals(List.of("5.1"), Registros.valores(m.listar(f), valor));
         f.setDataCotMoeda(null);
         f.setMoeda(real);
         CotacaoMoeda c = m.listar(f).get(0);
         assertEquals("1.0/2024-03-01/1", c.getValor() + "/" + c.getDataCotMoeda() + "/" + c.getMoeda().getCodMoeda());
         assertEquals(OK, m.alterarCotacaoMoeda(c.getCodCotMoeda(), real, c.getDataCotMoeda(), 1.5));
-        assertEquals(List.of("1.5"), v(m.listar(f), valor));
+        assertEquals(List.of("1.5"), Registros.valores(m.listar(f), valor));
         assertEquals(REMOVIDO, m.removerCotacaoMoeda(c));
-        assertEquals(List.of("5.1"), v(m.listar(null), valor));
+        assertEquals(List.of("5.1"), Registros.valores(m.listar(null), valor));
     }
 
     @Test
@@ -98,19 +98,19 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, m.gravar(a));
         assertEquals(OK, m.gravar(b));
         Function<Cidade, Object> nome = Cidade::getNomeCidade;
-        assertEquals(List.of("Cascavel", "Sorriso"), v(m.listar(null), nome));
+        assertEquals(List.of("Cascavel", "Sorriso"), Registros.valores(m.listar(null), nome));
         f.setNomeCidade("");
         f.setEstado(mt);
-        assertEquals(List.of("Sorriso"), v(m.listar(f), nome));
+        assertEquals(List.of("Sorriso"), Registros.valores(m.listar(f), nome));
         f.setEstado(null);
         f.setNomeCidade("vel");
         a = m.listar(f).get(0);
         assertEquals("Cascavel/PR", a.getNomeCidade() + "/" + a.getEstado().getNomeEstado());
         f.setNomeCidade("");
         f.setCodCidade(a.getCodCidade());
-        assertEquals(List.of("Cascavel"), v(m.listar(f), nome));
+        assertEquals(List.of("Cascavel"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.remover(a));
-        assertEquals(List.of("Sorriso"), v(m.listar(null), nome));
+        assertEquals(List.of("Sorriso"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -124,17 +124,17 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, m.gravar(a));
         assertEquals(OK, m.gravar(b));
         Function<CFOP, Object> num = CFOP::getNumeroCFOP;
-        assertEquals(List.of("1102", "5101"), v(m.listar(null), num));
-        assertEquals(List.of("5101"), v(m.listar(51), num));
-        assertEquals(List.of("..."), v(m.listar(6), num));
+        assertEquals(List.of("1102", "5101"), Registros.valores(m.listar(null), num));
+        assertEquals(List.of("5101"), Registros.valores(m.listar(51), num));
+        assertEquals(List.of("..."), Registros.valores(m.listar(6), num));
         f.setNomeCFOP("Compra");
         b = m.listar(f).get(0);
         assertEquals("1102", b.getNumeroCFOP());
         f.setNomeCFOP("");
         f.setCodCFOP(b.getCodCFOP());
-        assertEquals(List.of("1102"), v(m.listar(f), num));
+        assertEquals(List.of("1102"), Registros.valores(m.listar(f), num));
         assertEquals(REMOVIDO, m.remover(m.listar(51).get(0)));
-        assertEquals(List.of("1102"), v(m.listar(null), num));
+        assertEquals(List.of("1102"), Registros.valores(m.listar(null), num));
     }
 
     @Test
@@ -144,21 +144,21 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, m.inserirCentroCusto("Lavoura", "1.1", emp, null));
         assertEquals(OK, m.inserirCentroCusto("Oficina", "1.2", outra, null));
         Function<CentroCusto, Object> nome = CentroCusto::getNomeCentroCusto;
-        assertEquals(List.of("Lavoura", "Oficina"), v(m.listar(null), nome));
+        assertEquals(List.of("Lavoura", "Oficina"), Registros.valores(m.listar(null), nome));
         CentroCusto f = new CentroCusto();
         f.setPessoa(outra);
-        assertEquals(List.of("Oficina"), v(m.listar(f), nome));
+        assertEquals(List.of("Oficina"), Registros.valores(m.listar(f), nome));
         f.setPessoa(null);
         f.setNomeCentroCusto("Lav");
         CentroCusto c = m.listar(f).get(0);
         assertEquals("1.1/1", c.getMascaraCentroCusto() + "/" + c.getPessoa().getCodPessoa());
         f.setNomeCentroCusto(null);
         f.setCodCentroCusto(c.getCodCentroCusto());
-        assertEquals(List.of("Lavoura"), v(m.listar(f), nome));
+        assertEquals(List.of("Lavoura"), Registros.valores(m.listar(f), nome));
         assertEquals(OK, m.alterarCentroCusto(c.getCodCentroCusto(), "Lavoura Soja", "1.1", emp, null));
-        assertEquals(List.of("Lavoura Soja"), v(m.listar(f), nome));
+        assertEquals(List.of("Lavoura Soja"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.removerCentroCusto(c));
-        assertEquals(List.of("Oficina"), v(m.listar(null), nome));
+        assertEquals(List.of("Oficina"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -174,13 +174,13 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, mp.gravar(a));
         assertEquals(OK, mp.gravar(b));
         Function<PlanoContas, Object> nome = PlanoContas::getNomePlanoContas;
-        assertEquals(List.of("Despesas", "Receitas"), v(mp.listar(null), nome));
+        assertEquals(List.of("Despesas", "Receitas"), Registros.valores(mp.listar(null), nome));
         f.setContaRedPlanoContas(2);
         f.setNomePlanoContas("");
-        assertEquals(List.of("Despesas"), v(mp.listar(f), nome));
+        assertEquals(List.of("Despesas"), Registros.valores(mp.listar(f), nome));
         f.setContaRedPlanoContas(0);
         f.setStatusPlanoContas(true);
-        assertEquals(List.of("Receitas"), v(mp.listar(f), nome));
+        assertEquals(List.of("Receitas"), Registros.valores(mp.listar(f), nome));
         f.setStatusPlanoContas(null);
         f.setNomePlanoContas("esp");
         b = mp.listar(f).get(0);
@@ -196,20 +196,20 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(OK, mc.inserirConta("Caixa", "1", "", "", emp, b));
         assertEquals(OK, mc.inserirConta("Banco do Brasil", "2", "0001", "12345", outra, b));
         Function<Conta, Object> nc = Conta::getNomeConta;
-        assertEquals(List.of("Banco do Brasil", "Caixa"), v(mc.listar(null), nc));
+        assertEquals(List.of("Banco do Brasil", "Caixa"), Registros.valores(mc.listar(null), nc));
         Conta fc = new Conta();
         fc.setPessoa(outra);
         Conta c = mc.listar(fc).get(0);
         assertEquals("Banco do Brasil/0001/12345/Custos", c.getNomeConta() + "/" + c.getAgenciaConta() + "/"
             + c.getContaConta() + "/" + c.getPlanoContas().getNomePlanoContas());
         assertEquals(OK, mc.alterarConta(c.getCodConta(), "BB", "2", "0002", "12345", outra, b));
-        assertEquals(List.of("BB"), v(mc.listar(fc), nc));
+        assertEquals(List.of("BB"), Registros.valores(mc.listar(fc), nc));
         assertEquals(REMOVIDO, mc.removerConta(c));
-        assertEquals(List.of("Caixa"), v(mc.listar(null), nc));
+        assertEquals(List.of("Caixa"), Registros.valores(mc.listar(null), nc));
 
         assertEquals(REMOVIDO, mp.removerPlanoContas(mp.buscaContaMaeCodConta("3")));
         Util.getUsuario().setPessoa(outra);
         assertEquals(OK, mp.gravar(a));
-        assertEquals(List.of("Receitas"), v(mp.listar(null), nome));
+        assertEquals(List.of("Receitas"), Registros.valores(mp.listar(null), nome));
     }
 }

@@ -32,20 +32,20 @@ public class CadastroPessoaTest extends Cadastro {
         Pessoa b = mp.inserirPessoa("Bento Souza", "2222", "", "FOPT", g, null, null);
         assertEquals("ISENTO ICMS", mp.selecionarPessoa(a.getCodPessoa()).getRestricaoImposto().getNomeRestricaoImposto());
         Function<Pessoa, Object> nome = Pessoa::getNomePessoa;
-        assertEquals(List.of("Ana Silva", "Bento Souza", "Empresa XXXXX"), v(mp.listar(null), nome));
-        assertEquals(List.of("Ana Silva"), v(mp.listar(pessoa(a.getCodPessoa(), "", "")), nome));
-        assertEquals(List.of("Bento Souza"), v(mp.listar(pessoa(null, "Souza", null)), nome));
+        assertEquals(List.of("Ana Silva", "Bento Souza", "Empresa XXXXX"), Registros.valores(mp.listar(null), nome));
+        assertEquals(List.of("Ana Silva"), Registros.valores(mp.listar(pessoa(a.getCodPessoa(), "", "")), nome));
+        assertEquals(List.of("Bento Souza"), Registros.valores(mp.listar(pessoa(null, "Souza", null)), nome));
         String[][] tipos = {{"CL", "Ana Silva"}, {"FO", "Bento Souza"}, {"MO", "Ana Silva"},
             {"EM", "Empresa XXXXX"}, {"PR", "Ana Silva"}, {"PT", "Bento Souza"}};
         for (String[] t : tipos) {
-            assertEquals(List.of(t[1]), v(mp.listar(pessoa(null, null, t[0])), nome), t[0]);
+            assertEquals(List.of(t[1]), Registros.valores(mp.listar(pessoa(null, null, t[0])), nome), t[0]);
         }
         assertEquals(OK, mp.alterarPessoa(b.getCodPessoa(), "Bento Lima", "3333", "x", "FOPT", g, a.getRestricaoImposto()));
         Pessoa b2 = mp.selecionarPessoa(b.getCodPessoa());
         assertEquals("Bento Lima/3333/" + a.getRestricaoImposto().getCodRestricaoImposto(),
             b2.getNomePessoa() + "/" + b2.getTelefonePessoa() + "/" + b2.getRestricaoImposto().getCodRestricaoImposto());
         assertEquals(REMOVIDO, mp.removerPessoa(a));
-        assertEquals(List.of("Bento Lima", "Empresa XXXXX"), v(mp.listar(null), nome));
+        assertEquals(List.of("Bento Lima", "Empresa XXXXX"), Registros.valores(mp.listar(null), nome));
     }
 
     @Test
@@ -63,14 +63,14 @@ public class CadastroPessoaTest extends Cadastro {
         a = m.gravar(a, false, null);
         b = m.gravar(b, true, null);
         Function<GrupoPessoa, Object> nome = GrupoPessoa::getNomeGrupoPes;
-        assertEquals(List.of("GRUPO XXXXX", "Grupo Norte", "Grupo Sul"), v(m.listar(null), nome));
+        assertEquals(List.of("GRUPO XXXXX", "Grupo Norte", "Grupo Sul"), Registros.valores(m.listar(null), nome));
         f.setCodGrupoPes(a.getCodGrupoPes());
-        assertEquals(List.of("Grupo Norte"), v(m.listar(f), nome));
+        assertEquals(List.of("Grupo Norte"), Registros.valores(m.listar(f), nome));
         f.setCodGrupoPes(null);
         f.setNomeGrupoPes("Sul");
-        assertEquals(List.of("Grupo Sul"), v(m.listar(f), nome));
+        assertEquals(List.of("Grupo Sul"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.removerGrupoPessoa(a));
-        assertEquals(List.of("GRUPO XXXXX", "Grupo Sul"), v(m.listar(null), nome));
+        assertEquals(List.of("GRUPO XXXXX", "Grupo Sul"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -87,16 +87,16 @@ public class CadastroPessoaTest extends Cadastro {
         a = m.gravar(a, false, null);
         b = m.gravar(b, false, null);
         Function<UnidadePessoa, Object> nome = UnidadePessoa::getNomeUnidPessoa;
-        assertEquals(List.of("Fazenda Boa Vista", "ISENTO", "Sede"), v(m.listar(null), nome));
+        assertEquals(List.of("Fazenda Boa Vista", "ISENTO", "Sede"), Registros.valores(m.listar(null), nome));
         f.setCodUnidPessoa(a.getCodUnidPessoa());
         UnidadePessoa lida = m.listar(f).get(0);
         assertEquals("Fazenda Boa Vista/123/true/1", lida.getNomeUnidPessoa() + "/" + lida.getiEUnidPessoa() + "/"
             + lida.getFazendaUnidPessoa() + "/" + lida.getPessoa().getCodPessoa());
         f.setCodUnidPessoa(null);
         f.setNomeUnidPessoa("Sed");
-        assertEquals(List.of("Sede"), v(m.listar(f), nome));
+        assertEquals(List.of("Sede"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.removerUnidadePessoa(a));
-        assertEquals(List.of("ISENTO", "Sede"), v(m.listar(null), nome));
+        assertEquals(List.of("ISENTO", "Sede"), Registros.valores(m.listar(null), nome));
     }
 
     @Test
@@ -111,15 +111,15 @@ public class CadastroPessoaTest extends Cadastro {
         a = m.gravar(a, false, null);
         b = m.gravar(b, false, null);
         Function<Usuario, Object> nome = Usuario::getNomeUsu;
-        assertEquals(List.of("Administrador", "Carla", "Davi"), v(m.listar(null), nome));
+        assertEquals(List.of("Administrador", "Carla", "Davi"), Registros.valores(m.listar(null), nome));
         f.setCodUsu(a.getCodUsu());
-        assertEquals(List.of("Carla"), v(m.listar(f), nome));
+        assertEquals(List.of("Carla"), Registros.valores(m.listar(f), nome));
         f.setCodUsu(null);
         f.setNomeUsu("avi");
-        assertEquals(List.of("Davi"), v(m.listar(f), nome));
+        assertEquals(List.of("Davi"), Registros.valores(m.listar(f), nome));
         Usuario lido = m.selecionarUsuario(a.getCodUsu());
         assertEquals("carla/1", lido.getLoginUsu() + "/" + lido.getPessoa().getCodPessoa());
         assertEquals(REMOVIDO, m.removerUsuario(a));
-        assertEquals(List.of("Administrador", "Davi"), v(m.listar(null), nome));
+        assertEquals(List.of("Administrador", "Davi"), Registros.valores(m.listar(null), nome));
     }
 }
