@@ -20,20 +20,11 @@ public class ManterGrupoPessoa {
      * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
      */
     public List<GrupoPessoa> listar(GrupoPessoa p) throws Exception {
-
-        String condicao = " where 1=1 ";
-
-        if (p != null) {
-            if (p.getCodGrupoPes() != null && p.getCodGrupoPes() > 0) {
-                condicao += " and codGrupoPes = " + p.getCodGrupoPes();
-            }
-            if (p.getNomeGrupoPes() != null && !"".equals(p.getNomeGrupoPes())) {
-                condicao += " and nomeGrupoPes like'%" + p.getNomeGrupoPes().replace("'", "''") + "%'";
-            }
+        if (p == null) {
+            p = new GrupoPessoa();
         }
-
         GrupoPessoaDao dao = new GrupoPessoaDao();
-        return dao.listar(condicao);
+        return dao.listaPorCodigoENome("codGrupoPes", p.getCodGrupoPes(), "nomeGrupoPes", p.getNomeGrupoPes());
     }
 
     public String removerGrupoPessoa(GrupoPessoa grupoPessoa) {

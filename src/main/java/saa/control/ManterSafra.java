@@ -20,20 +20,11 @@ public class ManterSafra {
      * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
      */
     public List<Safra> listar(Safra p) throws Exception {
-
-        String condicao = " where 1=1 ";
-
-        if (p != null) {
-            if (p.getCodSafra() != null && p.getCodSafra() > 0) {
-                condicao += " and codSafra = " + p.getCodSafra();
-            }
-            if (p.getNomeSafra() != null && !"".equals(p.getNomeSafra())) {
-                condicao += " and nomeSafra like'%" + p.getNomeSafra().replace("'", "''") + "%'";
-            }
+        if (p == null) {
+            p = new Safra();
         }
-
         SafraDao dao = new SafraDao();
-        return dao.listar(condicao);
+        return dao.listaPorCodigoENome("codSafra", p.getCodSafra(), "nomeSafra", p.getNomeSafra());
     }
 
     public String removerSafra(Safra safra) {

@@ -20,20 +20,11 @@ public class ManterUnidadePessoa {
      * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
      */
     public List<UnidadePessoa> listar(UnidadePessoa p) throws Exception {
-
-        String condicao = " where 1=1 ";
-
-        if (p != null) {
-            if (p.getCodUnidPessoa() != null && p.getCodUnidPessoa() > 0) {
-                condicao += " and codUnidPessoa = " + p.getCodUnidPessoa();
-            }
-            if (p.getNomeUnidPessoa() != null && !"".equals(p.getNomeUnidPessoa())) {
-                condicao += " and nomeUnidPessoa like'%" + p.getNomeUnidPessoa().replace("'", "''") + "%'";
-            }
+        if (p == null) {
+            p = new UnidadePessoa();
         }
-
         UnidadePessoaDao dao = new UnidadePessoaDao();
-        return dao.listar(condicao);
+        return dao.listaPorCodigoENome("codUnidPessoa", p.getCodUnidPessoa(), "nomeUnidPessoa", p.getNomeUnidPessoa());
     }
 
     public String removerUnidadePessoa(UnidadePessoa unidadePessoa) {

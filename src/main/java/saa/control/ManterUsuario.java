@@ -20,20 +20,11 @@ public class ManterUsuario {
      * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
      */
     public List<Usuario> listar(Usuario p) throws Exception {
-
-        String condicao = " where 1=1 ";
-
-        if (p != null) {
-            if (p.getCodUsu() != null && p.getCodUsu() > 0) {
-                condicao += " and codUsu = " + p.getCodUsu();
-            }
-            if (p.getNomeUsu() != null && !"".equals(p.getNomeUsu())) {
-                condicao += " and nomeUsu like'%" + p.getNomeUsu().replace("'", "''") + "%'";
-            }
+        if (p == null) {
+            p = new Usuario();
         }
-
         UsuarioDao dao = new UsuarioDao();
-        return dao.listar(condicao);
+        return dao.listaPorCodigoENome("codUsu", p.getCodUsu(), "nomeUsu", p.getNomeUsu());
     }
 
     public String removerUsuario(Usuario usuario) {

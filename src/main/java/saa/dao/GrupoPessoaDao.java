@@ -1,8 +1,5 @@
 package saa.dao;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.swing.JInternalFrame;
 
 import saa.model.GrupoPessoa;
@@ -11,15 +8,6 @@ public class GrupoPessoaDao extends GenericaDao<GrupoPessoa> {
 	public GrupoPessoa gravar(GrupoPessoa grupoPessoa,boolean mensagem, JInternalFrame jf) {
 		return inserirRetornoObj(grupoPessoa,mensagem,jf);
 	}	
-	public List<GrupoPessoa> listar(String condicao) throws Exception {		
-		List<GrupoPessoa> grupoPessoas = new ArrayList<GrupoPessoa>();
-			if ("".equals(condicao)) {
-				grupoPessoas = listaCompleta();
-			} else {
-				grupoPessoas = listaPorCondicao(condicao);
-			}
-		return grupoPessoas;
-	}
 	
 	public String removerGrupoPessoa(GrupoPessoa grupoPessoa) {
 		String resultado = "" ;
