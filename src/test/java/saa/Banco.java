@@ -18,9 +18,11 @@ import saa.model.Util;
 public class Banco {
 
     /**
-     * Creates the tables (first connection) and deletes every row of them.
+     * Creates the tables (first connection) and deletes every row of them; no dialog answer stays
+     * queued.
      */
     public static void limpar() throws Exception {
+        Dialogos.limpar();
         EntityManagerUtil.getEntityManager().close();
         try (Connection con = new ConexaoJDBC().conectar(); Statement st = con.createStatement()) {
             List<String> tabelas = tabelas(st);

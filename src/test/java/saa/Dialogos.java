@@ -15,9 +15,9 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
- * Test helper: answers the modal JOptionPane dialogs the code opens. Each dialog gets the next
- * queued answer (a button text such as "Yes"/"Sim"), or its first button when none is queued;
- * the messages read are kept in order.
+ * Test helper: answers the modal JOptionPane dialogs the code opens. A dialog holding a button
+ * named by the next queued answer (such as "Yes"/"No") gets it; any other dialog gets its first
+ * button and leaves the answer queued. The messages read are kept in order.
  */
 public class Dialogos {
 
@@ -64,17 +64,20 @@ public class Dialogos {
         StringBuilder texto = new StringBuilder();
         coletar(d, botoes, texto);
         mensagens.add(texto.toString().trim());
-        String resposta;
+        AbstractButton escolhido = botoes.isEmpty() ? null : botoes.get(0);
         synchronized (Dialogos.class) {
-            resposta = respostas.poll();
-        }
-        for (AbstractButton b : botoes) {
-            if (resposta == null || resposta.equalsIgnoreCase(b.getText())) {
-                b.doClick();
-                return;
+            for (AbstractButton b : botoes) {
+                if (b.getText().equalsIgnoreCase(respostas.peek())) {
+                    escolhido = b;
+                    respostas.poll();
+                }
             }
         }
-        d.dispose();
+        if (escolhido == null) {
+            d.dispose();
+        } else {
+            escolhido.doClick();
+        }
     }
 
     private static boolean contem(Container c, Class<?> tipo) {
