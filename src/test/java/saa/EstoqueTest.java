@@ -110,6 +110,7 @@ public class EstoqueTest {
         assertEquals("40/120/" + d.getCodDoc(), valor("select concat(qtdItDoc,'/',valorLiqItDoc,'/',codDocumento)"
                 + " from itensdocumento"));
         assertEquals(1L, Banco.contar("movimentoestoque"));
+        assertEquals("40/3/120/" + adubo.getCodProduto() + "/" + i.getCodItDoc() + "/Entrada", valor(mov));
     }
 
     @Test

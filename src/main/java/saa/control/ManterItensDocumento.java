@@ -84,9 +84,8 @@ public class ManterItensDocumento {
 		return resultado;
 	}
 	/**
-	 * Builds a new item carrying codCodItem, then refreshes the first stock movement the same way
-	 * gravar does. Here getMovimentoEstoque() must return non-null, because there is no null
-	 * check.
+	 * Builds a new item carrying codCodItem and saves it, then reads the stored item back with its
+	 * stock movements and refreshes the first one the same way gravar does.
 	 */
 	public String alterarItensDocumento(Long codCodItem,Double qtd, Double precoUnit,
 			Double valor, Double desconto, Double acrescimo,
@@ -108,6 +107,7 @@ public class ManterItensDocumento {
 
 		ItensDocumentoDao dao = new ItensDocumentoDao();
 		resultado = dao.alterarItensDocumento(i);
+		i = new ItensDocumentoDao().buscaGenericaLong("codItDoc", codCodItem);
 		// altera valores movimento estoque se for o caso
 		if (!i.getMovimentoEstoque().isEmpty()){
 			List <MovimentoEstoque> lista = i.getMovimentoEstoque();
