@@ -135,6 +135,12 @@ public class EstoqueTest {
         assertEquals("Saldo Negativo! Data: 05/03/2024",
                 mme.saldoNegativo(adubo, deposito, data("01/03/2024"), "DEL-E", 10.0, 0.0, "", 0L));
         assertEquals("OK", mme.saldoNegativo(adubo, deposito, data("10/03/2024"), "DEL-E", 10.0, 0.0, "", 0L));
+        // no stored movement on the exit's own date: the balance on that date is checked too
+        assertEquals("Saldo Negativo! Data: 31/03/2024",
+                mme.saldoNegativo(adubo, deposito, data("31/03/2024"), "INS-S", 20.0, 0.0, "", 0L));
+        assertEquals("Saldo Negativo! Data: 06/03/2024",
+                mme.saldoNegativo(adubo, deposito, data("06/03/2024"), "INS-S", 7.0, 0.0, "", 0L));
+        assertEquals("OK", mme.saldoNegativo(adubo, deposito, data("06/03/2024"), "INS-S", 5.0, 0.0, "", 0L));
 
         MovimentoEstoque f = new MovimentoEstoque();
         assertEquals(4, mme.listar(f, data("01/03/2024"), data("31/03/2024")).size());

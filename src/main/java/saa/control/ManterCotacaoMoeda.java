@@ -70,7 +70,7 @@ public class ManterCotacaoMoeda {
     Double buscaCotacao(Moeda moedaAlt,Date data){
     	CotacaoMoedaDao dao = new CotacaoMoedaDao();
     	String condicao = " and moeda = "+moedaAlt.getCodMoeda()+" and dataCotMoeda = (Select Max(dataCotMoeda) FROM saa.model."
-        		+ "CotacaoMoeda where dataCotMoeda >= '"+Util.dataFormatoSql(data)+"')";
+        		+ "CotacaoMoeda where moeda = t.moeda and dataCotMoeda >= '"+Util.dataFormatoSql(data)+"')";
         return dao.retornaDouble("valor", condicao);
     }
     

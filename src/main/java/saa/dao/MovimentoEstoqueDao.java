@@ -115,6 +115,9 @@ public class MovimentoEstoqueDao extends GenericaDao<MovimentoEstoque> {
 			lista = listaObjectPorCondicao(campos, "", condicao,ordenacao);
 		} catch (Exception e) {
 		}
+		if (saldo < 0 && (lista.isEmpty() || !f.format((Date)lista.get(0)[0]).equals(f.format(data)))) {
+			return "Saldo Negativo! Data: " + ff.format(data);
+		}
 		for (int i=0; i < lista.size(); i++) {
 			if ((Double)(lista.get(i)[1]) + saldo < 0) {
 				retorno = "Saldo Negativo! Data: " + ff.format((Date)lista.get(i)[0]);
