@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import saa.control.*;
 import saa.model.*;
 
-/** Registries of safras, currencies, places, fiscal codes and accounts (Genesis base records). */
+/** Registries of currencies, places, fiscal codes and accounts (Genesis base records). */
 public class CadastroFinanceiroTest extends Cadastro {
 
     static Pessoa outraPessoa() {
@@ -19,26 +19,6 @@ public class CadastroFinanceiroTest extends Cadastro {
         p.setNomePessoa("Fornecedor");
         p.setTipoPessoa("FO");
         return new ManterPessoa().gravar(p, false, null);
-    }
-
-    @Test
-    public void safra() throws Exception {
-        ManterSafra m = new ManterSafra();
-        Safra a = new Safra(), b = new Safra(), f = new Safra();
-        a.setNomeSafra("Safra 23/24");
-        a.setStatusSafra(true);
-        b.setNomeSafra("Safrinha 24");
-        a = m.gravarRetorno(a, null);
-        b = m.gravarRetorno(b, null);
-        Function<Safra, Object> nome = Safra::getNomeSafra;
-        assertEquals(List.of("Safra ##/##", "Safra 23/24", "Safrinha 24"), Registros.valores(m.listar(null), nome));
-        f.setCodSafra(a.getCodSafra());
-        assertEquals(List.of("Safra 23/24"), Registros.valores(m.listar(f), nome));
-        f.setCodSafra(null);
-        f.setNomeSafra("inha");
-        assertEquals(List.of("Safrinha 24"), Registros.valores(m.listar(f), nome));
-        assertEquals(REMOVIDO, m.removerSafra(a));
-        assertEquals(List.of("Safra ##/##", "Safrinha 24"), Registros.valores(m.listar(null), nome));
     }
 
     @Test

@@ -16,21 +16,9 @@ public class ManterGrupoPessoa {
         return dao.gravar(grupoPessoa, mensagem, jf);
     }
 
-    /**
-     * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
-     */
     public List<GrupoPessoa> listar(GrupoPessoa p) throws Exception {
-        if (p == null) {
-            p = new GrupoPessoa();
-        }
         GrupoPessoaDao dao = new GrupoPessoaDao();
-        return dao.listaPorCodigoENome("codGrupoPes", p.getCodGrupoPes(), "nomeGrupoPes", p.getNomeGrupoPes());
-    }
-
-    public String removerGrupoPessoa(GrupoPessoa grupoPessoa) {
-        GrupoPessoaDao dao = new GrupoPessoaDao();
-        String resultado = dao.removerGrupoPessoa(grupoPessoa);
-        return resultado;
+        return dao.listaCompleta();
     }
 
 }

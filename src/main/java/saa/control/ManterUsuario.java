@@ -16,21 +16,9 @@ public class ManterUsuario {
         return dao.gravar(usuario, mensagem, jf);
     }
 
-    /**
-     * p == null lists everything; a null or non-positive code and a null or empty name add no filter.
-     */
     public List<Usuario> listar(Usuario p) throws Exception {
-        if (p == null) {
-            p = new Usuario();
-        }
         UsuarioDao dao = new UsuarioDao();
-        return dao.listaPorCodigoENome("codUsu", p.getCodUsu(), "nomeUsu", p.getNomeUsu());
-    }
-
-    public String removerUsuario(Usuario usuario) {
-        UsuarioDao dao = new UsuarioDao();
-        String resultado = dao.removerUsuario(usuario);
-        return resultado;
+        return dao.listaCompleta();
     }
 
     public Usuario selecionarUsuario(Long codUsu) {

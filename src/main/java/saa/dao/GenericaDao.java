@@ -10,9 +10,7 @@ import javax.persistence.PersistenceContext;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 
-import org.hibernate.Criteria;
 import org.hibernate.Session;
-import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Restrictions;
 
 /**
@@ -217,18 +215,6 @@ public class GenericaDao<T extends Serializable> {
     public T buscaGenericaDate(String campo, Date valor) {
         Session session = (Session) this.getEntityManager().getDelegate();
         return (T) session.createCriteria(persistentClass).add(Restrictions.eq(campo, valor)).uniqueResult();
-    }
-    // Lista pelo código e por parte do nome, passados como parâmetros; código nulo ou não positivo e nome nulo ou vazio não filtram
-    public List<T> listaPorCodigoENome(String campoCodigo, Long codigo, String campoNome, String nome) {
-        Session session = (Session) this.getEntityManager().getDelegate();
-        Criteria criteria = session.createCriteria(persistentClass);
-        if (codigo != null && codigo > 0) {
-            criteria.add(Restrictions.eq(campoCodigo, codigo));
-        }
-        if (nome != null && !"".equals(nome)) {
-            criteria.add(Restrictions.like(campoNome, nome, MatchMode.ANYWHERE));
-        }
-        return criteria.list();
     }
     // --------------------------------------------------- Fim Buscas ---------------------------------------------------
 

@@ -8,12 +8,5 @@ public class GrupoPessoaDao extends GenericaDao<GrupoPessoa> {
 	public GrupoPessoa gravar(GrupoPessoa grupoPessoa,boolean mensagem, JInternalFrame jf) {
 		return inserirRetornoObj(grupoPessoa,mensagem,jf);
 	}	
-	
-	public String removerGrupoPessoa(GrupoPessoa grupoPessoa) {
-		String resultado = "" ;
-		GrupoPessoa t = buscaGenericaLong("codGrupoPes",grupoPessoa.getCodGrupoPes());
-		resultado = remover(t);
-		return resultado;
-	}
 
 }

@@ -9,12 +9,5 @@ public class SafraDao extends GenericaDao<Safra> {
 	public Safra gravarRetorno(Safra safra, JInternalFrame jf) {
 		return inserirRetornoObj(safra,false,jf);
 	}
-	
-	public String removerSafra(Safra safra) {
-		String resultado = "" ;
-		Safra t = buscaGenericaLong("codSafra",safra.getCodSafra());
-		resultado = remover(t);
-		return resultado;
-	}
 
 }

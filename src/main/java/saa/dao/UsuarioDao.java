@@ -8,13 +8,6 @@ public class UsuarioDao extends GenericaDao<Usuario> {
 	public Usuario gravar(Usuario usuario,boolean mensagem, JInternalFrame jf) {
 		return inserirRetornoObj(usuario,mensagem,jf);
 	}	
-	
-	public String removerUsuario(Usuario usuario) {
-		String resultado = "" ;
-		Usuario t = buscaGenericaLong("codUsu",usuario.getCodUsu());
-		resultado = remover(t);
-		return resultado;
-	}
 
 	public Usuario selecionarUsuario(Long cod) {
 		return buscaGenericaLong("codUsu",cod);
