@@ -35,6 +35,8 @@ public class CadastroFinanceiroTest extends Cadastro {
         f.setCodMoeda(dolar.getCodMoeda());
         f.setNomeMoeda("");
         assertEquals(List.of("DOLAR"), Registros.valores(m.listar(f), nome));
+        f.setNomeMoeda(null);
+        assertEquals(List.of("DOLAR"), Registros.valores(m.listar(f), nome));
         assertEquals(OK, m.alterarMoeda(dolar.getCodMoeda(), "DOLAR US", "U$"));
         assertEquals("U$", m.selecionarMoeda(dolar.getCodMoeda()).getMascaraMoeda());
         assertEquals(REMOVIDO, m.removerMoeda(dolar));
@@ -89,6 +91,8 @@ public class CadastroFinanceiroTest extends Cadastro {
         f.setNomeCidade("");
         f.setCodCidade(a.getCodCidade());
         assertEquals(List.of("Cascavel"), Registros.valores(m.listar(f), nome));
+        f.setNomeCidade(null);
+        assertEquals(List.of("Cascavel"), Registros.valores(m.listar(f), nome));
         assertEquals(REMOVIDO, m.remover(a));
         assertEquals(List.of("Sorriso"), Registros.valores(m.listar(null), nome));
     }
@@ -112,6 +116,8 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals("1102", b.getNumeroCFOP());
         f.setNomeCFOP("");
         f.setCodCFOP(b.getCodCFOP());
+        assertEquals(List.of("1102"), Registros.valores(m.listar(f), num));
+        f.setNomeCFOP(null);
         assertEquals(List.of("1102"), Registros.valores(m.listar(f), num));
         assertEquals(REMOVIDO, m.remover(m.listar(51).get(0)));
         assertEquals(List.of("1102"), Registros.valores(m.listar(null), num));
@@ -157,6 +163,8 @@ public class CadastroFinanceiroTest extends Cadastro {
         assertEquals(List.of("Despesas", "Receitas"), Registros.valores(mp.listar(null), nome));
         f.setContaRedPlanoContas(2);
         f.setNomePlanoContas("");
+        assertEquals(List.of("Despesas"), Registros.valores(mp.listar(f), nome));
+        f.setNomePlanoContas(null);
         assertEquals(List.of("Despesas"), Registros.valores(mp.listar(f), nome));
         f.setContaRedPlanoContas(0);
         f.setStatusPlanoContas(true);

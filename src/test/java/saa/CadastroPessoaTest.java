@@ -35,6 +35,7 @@ public class CadastroPessoaTest extends Cadastro {
         assertEquals(List.of("Ana Silva", "Bento Souza", "Empresa XXXXX"), Registros.valores(mp.listar(null), nome));
         assertEquals(List.of("Ana Silva"), Registros.valores(mp.listar(pessoa(a.getCodPessoa(), "", "")), nome));
         assertEquals(List.of("Bento Souza"), Registros.valores(mp.listar(pessoa(null, "Souza", null)), nome));
+        assertEquals(List.of("Ana Silva"), Registros.valores(mp.listar(pessoa(null, "Silva", "CLFO")), nome));
         String[][] tipos = {{"CL", "Ana Silva"}, {"FO", "Bento Souza"}, {"MO", "Ana Silva"},
             {"EM", "Empresa XXXXX"}, {"PR", "Ana Silva"}, {"PT", "Bento Souza"}};
         for (String[] t : tipos) {

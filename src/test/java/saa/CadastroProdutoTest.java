@@ -38,6 +38,7 @@ public class CadastroProdutoTest extends Cadastro {
         UnidadeProduto sc = m.listar(unidade(0, "SAC")).get(0);
         assertEquals("SACA/SC;", sql("select nomeUnid, mascaraUnid from unidadeproduto where codUnid = " + sc.getCodUnid()));
         assertEquals(List.of("QUILO"), Registros.valores(m.listar(unidade(2, "")), nome));
+        assertEquals(List.of("QUILO"), Registros.valores(m.listar(unidade(2, null)), nome));
         UnidadeProduto kg = m.listar(unidade(2, "")).get(0);
 
         ManterConversaoUnidade mc = new ManterConversaoUnidade();
@@ -69,6 +70,7 @@ public class CadastroProdutoTest extends Cadastro {
         Function<TipoProduto, Object> nome = TipoProduto::getNomeTipoProd;
         assertEquals(List.of("DEFENSIVO", "SEMENTE"), Registros.valores(m.listar(null), nome));
         assertEquals(List.of("SEMENTE"), Registros.valores(m.listar(tipo(1, "")), nome));
+        assertEquals(List.of("SEMENTE"), Registros.valores(m.listar(tipo(1, null)), nome));
         assertEquals(List.of("DEFENSIVO"), Registros.valores(m.listar(tipo(0, "FENS")), nome));
         assertEquals(OK, m.alterarTipoProduto(2L, "HERBICIDA", "HER"));
         assertEquals(REMOVIDO, m.removerTipoProduto(tipo(1, null)));
@@ -169,6 +171,7 @@ public class CadastroProdutoTest extends Cadastro {
         Function<TipoOperacao, Object> nome = TipoOperacao::getNomeTipoOper;
         assertEquals(List.of("COMPRA", "VENDA"), Registros.valores(m.listar(null), nome));
         assertEquals(List.of("VENDA"), Registros.valores(m.listar(tipoOper(venda.getCodTipoOper(), "")), nome));
+        assertEquals(List.of("VENDA"), Registros.valores(m.listar(tipoOper(venda.getCodTipoOper(), null)), nome));
         assertEquals(List.of("COMPRA"), Registros.valores(m.listar(tipoOper(0L, "OMP")), nome));
         assertEquals("S", m.selecionarTipoOperacao(venda.getCodTipoOper()).getTipoTipoOper());
 

@@ -97,8 +97,9 @@ public class NumeracaoParcelaTest {
         dolar = Registros.salvar(dolar);
         new ManterCotacaoMoeda().inserirCotacaoMoeda(dolar, data("10/01/2024"), 5.0);
         assertEquals(50.0, mpd.calcValorAlt(dolar, 10.0, data("10/01/2024")));
-        assertEquals(0.0, mpd.calcValorAlt(dolar, 10.0, data("11/01/2024")));
-        // the date is picked among the quotes of the currency asked for
+        assertEquals(50.0, mpd.calcValorAlt(dolar, 10.0, data("11/01/2024")));
+        assertEquals(0.0, mpd.calcValorAlt(dolar, 10.0, data("09/01/2024")));
+        // the last quote on or before the date, among the quotes of the currency asked for
         Moeda euro = new Moeda();
         euro.setNomeMoeda("Euro");
         euro = Registros.salvar(euro);
@@ -106,7 +107,8 @@ public class NumeracaoParcelaTest {
         new ManterCotacaoMoeda().inserirCotacaoMoeda(euro, data("15/01/2024"), 6.0);
         assertEquals(60.0, mpd.calcValorAlt(euro, 10.0, data("15/01/2024")));
         assertEquals(55.0, mpd.calcValorAlt(dolar, 10.0, data("20/01/2024")));
-        assertEquals(0.0, mpd.calcValorAlt(dolar, 10.0, data("21/01/2024")));
+        assertEquals(50.0, mpd.calcValorAlt(dolar, 10.0, data("15/01/2024")));
+        assertEquals(55.0, mpd.calcValorAlt(dolar, 10.0, data("21/01/2024")));
     }
 
     PlanoContas conta(String codigo) {

@@ -1,6 +1,7 @@
 package saa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,6 +33,7 @@ import saa.control.ManterPlanoContas;
 import saa.control.ManterTipoOperacao;
 import saa.dao.ConexaoJDBC;
 import saa.dao.DocumentoDao;
+import saa.dao.MovRegCaixaDao;
 import saa.model.AjusteParcela;
 import saa.model.Documento;
 import saa.model.MovRegCaixaDoc;
@@ -225,6 +227,7 @@ public class PagamentoRecebimentoTest {
         clicar("btPesquisar", "No");
         assertEquals(1, linhas("tbPrincipal"));
         assertTrue(((AbstractButton) c("ckTodos")).isSelected());
+        assertFalse(((AbstractButton) c("btSelecionar")).isEnabled());
 
         ManterParcelaDocumento m = new ManterParcelaDocumento();
         Date ini = Registros.data("01/01/2030"), fin = Registros.data("31/12/2030");
@@ -316,6 +319,7 @@ public class PagamentoRecebimentoTest {
         assertEquals("D1000.00/2 D50.00/4 C30.00/5 C1020.00/1", lancamentos(1));
         assertEquals("D1000.00/2 C1000.00/1", lancamentos(2));
         assertEquals("2", sql("select count(distinct idPartida) from movregcaixa"));
+        assertEquals(2, new MovRegCaixaDao().retornaInteiro("count(distinct t.idPartida)", ""));
         assertEquals("2", sql("select count(*) from movregcaixa where dataConciliacao = '2030-01-15'"));
         assertEquals(0, ((javax.swing.JTabbedPane) c("jTabbedPane1")).getSelectedIndex());
     }
@@ -358,13 +362,20 @@ public class PagamentoRecebimentoTest {
             ((JComboBox<?>) c("cbTipoAjuste")).setSelectedItem(tipo);
             ((JTextComponent) c("vfValorPrincAjuste")).setText(princ);
             ((JTextComponent) c("vfValorAltAjuste")).setText(alt);
-            ((JTextComponent) c("tfCodContaAjuste")).setText(conta);
+            ((JComboBox<?>) c("cbCentroCustoAjuste")).setSelectedIndex(1);
+            ((JTextComponent) c("tfObsAjuste")).setText(tipo + " lançado");
+        });
+        contaAjuste(conta);
+    }
+
+    /** Types the account code of the adjustment and leaves the field. */
+    static void contaAjuste(String conta) throws Exception {
+        texto("tfCodContaAjuste", conta);
+        edt(() -> {
             java.lang.reflect.Method m = IF_PagamentoRecebimento.class.getDeclaredMethod("tfCodContaAjusteFocusLost",
                     java.awt.event.FocusEvent.class);
             m.setAccessible(true);
             m.invoke(tela, (Object) null);
-            ((JComboBox<?>) c("cbCentroCustoAjuste")).setSelectedIndex(1);
-            ((JTextComponent) c("tfObsAjuste")).setText(tipo + " lançado");
         });
     }
 
@@ -391,6 +402,11 @@ public class PagamentoRecebimentoTest {
         selecionar("tbAcrescimos", 0);
         clicar("btAlterarAcrescimo");
         assertEquals("Juros", ((JTextComponent) c("tfDescContaAjuste")).getText());
+        contaAjuste("99");
+        clicar("btSalvarAjuste");
+        assertTrue(mensagens().contains("Informe a Conta Contábil"), mensagens());
+        assertEquals("4", sql("select group_concat(codPlanoContasEmp) from ajusteparcela where tipoAjusteParcela = 'Acrescimo'"));
+        contaAjuste("4");
         texto("vfValorPrincAjuste", "60,00");
         clicar("btSalvarAjuste");
         assertEquals("60", sql("select group_concat(valorPrincAjusteParcela) from ajusteparcela where tipoAjusteParcela = 'Acrescimo'"));

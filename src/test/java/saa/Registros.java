@@ -98,7 +98,7 @@ public class Registros {
 
     /**
      * A registry of names: saves Alfa and Beta, lists all, by part of the name and by code (the
-     * screens pass "" for an empty name), renames Beta and removes it.
+     * screens pass "" for an empty name; a null name is no filter either), renames Beta and removes it.
      */
     public static <T> void nomes(Supplier<T> novo, BiConsumer<T, String> nome, Function<T, Object> lerNome,
             BiConsumer<T, Long> cod, Function<T, Long> lerCod, Acao<T> gravar, Lista<T> listar, Acao<T> remover)
@@ -118,7 +118,8 @@ public class Registros {
             return t;
         };
         T beta = listar.de(null).stream().filter(t -> "Beta".equals(lerNome.apply(t))).findFirst().get();
-        soEsse(listar, filtro, lerNome, "Beta", List.of(f -> nome.accept(f, "et"), f -> cod.accept(f, lerCod.apply(beta))));
+        soEsse(listar, filtro, lerNome, "Beta", List.of(f -> nome.accept(f, "et"), f -> cod.accept(f, lerCod.apply(beta)),
+                f -> { nome.accept(f, null); cod.accept(f, lerCod.apply(beta)); }));
         nome.accept(beta, "Gama");
         gravar.com(beta);
         assertEquals(List.of("Alfa", "Gama"), valores(listar.de(null), lerNome));

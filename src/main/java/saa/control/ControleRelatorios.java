@@ -31,7 +31,7 @@ public class ControleRelatorios<T extends Serializable> {
 		try {
 			listaPessoa = controlePessoa.listar(p);
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
 		}
 
 		// If listar throws, the list stays empty, so no report is opened.

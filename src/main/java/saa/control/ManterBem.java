@@ -25,7 +25,7 @@ public class ManterBem
             {
                 condicao += " and codBem = " + p.getCodBem();
             }
-            if (!"".equals(p.getNomeBem()))
+            if (p.getNomeBem() != null && !"".equals(p.getNomeBem()))
             {
                 condicao += " and nomeBem like'%" + textoSql(p.getNomeBem()) + "%'";
             }

@@ -26,7 +26,7 @@ public class ManterCFOP
             {
                 condicao += " and codCFOP = " + p.getCodCFOP();
             }
-            if (!"".equals(p.getNomeCFOP()))
+            if (p.getNomeCFOP() != null && !"".equals(p.getNomeCFOP()))
             {
                 condicao += " and nomeCFOP like'%" + textoSql(p.getNomeCFOP()) + "%'";
             }

@@ -25,7 +25,7 @@ public class ManterCidade
             {
                 condicao += " and codCidade = " + p.getCodCidade();
             }
-            if (!"".equals(p.getNomeCidade()))
+            if (p.getNomeCidade() != null && !"".equals(p.getNomeCidade()))
             {
                 condicao += " and nomeCidade like'%" + textoSql(p.getNomeCidade()) + "%'";
             }

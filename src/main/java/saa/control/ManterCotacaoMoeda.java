@@ -64,13 +64,13 @@ public class ManterCotacaoMoeda {
     }
     
     /**
-     * Package-private, so only code in saa.control can call it. Returns the "valor" field for
-     * moedaAlt, with the date chosen by the subquery.
+     * Package-private, so only code in saa.control can call it. Returns the "valor" field of the
+     * last quotation of moedaAlt on or before data.
      */
     Double buscaCotacao(Moeda moedaAlt,Date data){
     	CotacaoMoedaDao dao = new CotacaoMoedaDao();
     	String condicao = " and moeda = "+moedaAlt.getCodMoeda()+" and dataCotMoeda = (Select Max(dataCotMoeda) FROM saa.model."
-        		+ "CotacaoMoeda where moeda = t.moeda and dataCotMoeda >= '"+Util.dataFormatoSql(data)+"')";
+        		+ "CotacaoMoeda where moeda = t.moeda and dataCotMoeda <= '"+Util.dataFormatoSql(data)+"')";
         return dao.retornaDouble("valor", condicao);
     }
     

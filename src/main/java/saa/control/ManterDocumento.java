@@ -35,9 +35,9 @@ public class ManterDocumento {
 	public List<Documento> listar(Documento o,String numeros) throws Exception {
 		SimpleDateFormat formatoSQL = new SimpleDateFormat("yyyy-MM-dd");
 		String condicao = " where 1=1 ";
- 		// An empty numeros adds no filter. A null numeros is not equal to "", so it reaches
- 		// listaNumeros; pass "" rather than null.
- 		if (!"".equals(numeros)) {
+ 		// An empty numeros, or one of only spaces and commas, adds no filter. A null numeros
+ 		// fails in listaNumeros; pass "" rather than null.
+ 		if (!"".equals(listaNumeros(numeros))) {
 			condicao += " and numDoc in (" + listaNumeros(numeros)+")";
 		}
 		if (o != null) {
@@ -71,7 +71,7 @@ public class ManterDocumento {
 		String joins=",ItensDocumento id,Produto p,TipoOperacao to";
 		String condicao = " and t.codDoc=id.documento and p.codProduto=id.produto "
 				+ " and p.controlavelProduto=True and t.tipoOper=to.codTipoOper and to.tipoTipoOper='Entrada' ";
- 		if (!"".equals(numeros)) {
+ 		if (!"".equals(listaNumeros(numeros))) {
 			condicao += " and numDoc in (" + listaNumeros(numeros)+")";
 		}
 		if (o != null) {

@@ -37,9 +37,9 @@ public class ManterMoeda {
             if (p.getCodMoeda() > 0) {
                 condicao += " and codMoeda = " + p.getCodMoeda();
             }
-            // An empty name skips the filter, but a null name fails at replace. Single quotes are
+            // An empty or null name skips the filter. Single quotes are
             // doubled so the value stays inside the literal, for example it's becomes it''s.
-            if (!"".equals(p.getNomeMoeda())) {
+            if (p.getNomeMoeda() != null && !"".equals(p.getNomeMoeda())) {
                 condicao += " and nomeMoeda like'%" + p.getNomeMoeda().replace("'", "''") + "%'";
             }
         }

@@ -50,42 +50,45 @@ public class ManterPessoa {
             }
             if (!"".equals(p.getTipoPessoa()) && p.getTipoPessoa() != null) {
                 if (p.getTipoPessoa().contains("CL")) {
-                    c3 += " and tipoPessoa like '%CL%'";
+                    c3 += " and (tipoPessoa like '%CL%'";
                 }
                 if (p.getTipoPessoa().contains("FO")) {
                     if (!"".equals(c3)) {
                         c3 += " or tipoPessoa like '%FO%'";
                     } else {
-                        c3 += " and tipoPessoa like '%FO%'";
+                        c3 += " and (tipoPessoa like '%FO%'";
                     }
                 }
                 if (p.getTipoPessoa().contains("MO")) {
                      if (!"".equals(c3)) {
                         c3 += " or tipoPessoa like '%MO%'";
                     } else {
-                        c3 += " and tipoPessoa like '%MO%'";
+                        c3 += " and (tipoPessoa like '%MO%'";
                     }
                 }
                 if (p.getTipoPessoa().contains("EM")) {
                      if (!"".equals(c3)) {
                         c3 += " or tipoPessoa like '%EM%'";
                     } else {
-                        c3 += " and tipoPessoa like '%EM%'";
+                        c3 += " and (tipoPessoa like '%EM%'";
                     }
                 }
                 if (p.getTipoPessoa().contains("PR")) {
                      if (!"".equals(c3)) {
                         c3 += " or tipoPessoa like '%PR%'";
                     } else {
-                        c3 += " and tipoPessoa like '%PR%'";
+                        c3 += " and (tipoPessoa like '%PR%'";
                     }
                 }
                 if (p.getTipoPessoa().contains("PT")) {
                      if (!"".equals(c3)) {
                         c3 += " or tipoPessoa like '%PT%'";
                     } else {
-                        c3 += " and tipoPessoa like '%PT%'";
+                        c3 += " and (tipoPessoa like '%PT%'";
                     }
+                }
+                if (!"".equals(c3)) {
+                    c3 += ")";
                 }
             }
         }

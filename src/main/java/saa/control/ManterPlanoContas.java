@@ -27,7 +27,7 @@ public class ManterPlanoContas {
             if (p.getContaRedPlanoContas()>0) {
                 condicao += " and contaRedPlanoContas = " + p.getContaRedPlanoContas();
             }
-            if (!"".equals(p.getNomePlanoContas())) {
+            if (p.getNomePlanoContas() != null && !"".equals(p.getNomePlanoContas())) {
                 condicao += " and nomePlanoContas like'%" + String.valueOf(p.getNomePlanoContas()).replace("'", "''") + "%'";
             }
             if (p.getStatusPlanoContas()!= null) {

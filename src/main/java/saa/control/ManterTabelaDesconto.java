@@ -20,7 +20,7 @@ public class ManterTabelaDesconto {
             if(p.getCodTabelaDesconto() != null){
                 condicao = condicao + " and codTabelaDesconto = " + p.getCodTabelaDesconto();
             }
-            if(!"".equals(p.getNomeTabelaDesconto())){
+            if(p.getNomeTabelaDesconto() != null && !"".equals(p.getNomeTabelaDesconto())){
                 condicao = condicao + " and nomeTabelaDesconto like'%" + literal(p.getNomeTabelaDesconto()) + "%'";
             }
         }

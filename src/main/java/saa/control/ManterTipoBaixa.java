@@ -20,7 +20,7 @@ public class ManterTipoBaixa {
             if(p.getCodTipoBaixa() != null){
                 condicao = condicao + " and codTipoBaixa = " + p.getCodTipoBaixa();
             }
-            if(!"".equals(p.getNomeTipoBaixa())){
+            if(p.getNomeTipoBaixa() != null && !"".equals(p.getNomeTipoBaixa())){
                 condicao = condicao + " and nomeTipoBaixa like'%" + literal(p.getNomeTipoBaixa()) + "%'";
             }
         }

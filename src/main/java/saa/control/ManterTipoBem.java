@@ -20,7 +20,7 @@ public class ManterTipoBem {
             if(p.getCodTipoBem() != null){
                 condicao = condicao + " and codTipoBem = " + p.getCodTipoBem();
             }
-            if(!"".equals(p.getNomeTipoBem())){
+            if(p.getNomeTipoBem() != null && !"".equals(p.getNomeTipoBem())){
                 condicao = condicao + " and nomeTipoBem like'%" + literal(p.getNomeTipoBem()) + "%'";
             }
         }

@@ -21,7 +21,7 @@ public class ManterTipoOperacao {
             if (p.getCodTipoOper() > 0) {
                 condicao = condicao + " and codTipoOper = " + p.getCodTipoOper();
             }
-            if (!"".equals(p.getNomeTipoOper())) {
+            if (p.getNomeTipoOper() != null && !"".equals(p.getNomeTipoOper())) {
                 condicao = condicao + " and nomeTipoOper like'%" + literal(p.getNomeTipoOper()) + "%'";
             }
         }

@@ -23,7 +23,7 @@ public class ManterTipoProduto {
             if (p.getCodTipoProd() > 0) {
                 condicao = condicao + " and codTipoProd in (" + p.getCodTipoProd() + ")";
             }
-            if (!"".equals(p.getNomeTipoProd())) {
+            if (p.getNomeTipoProd() != null && !"".equals(p.getNomeTipoProd())) {
                 condicao = condicao + " and nomeTipoProd like'%" + literal(p.getNomeTipoProd()) + "%'";
             }
         }

@@ -20,7 +20,7 @@ public class ManterTipoTabDesconto {
             if(p.getCodTipoTabDesconto() != null){
                 condicao = condicao + " and codTipoTabDesconto = " + p.getCodTipoTabDesconto();
             }
-            if(!"".equals(p.getNomeTipoTabDesconto())){
+            if(p.getNomeTipoTabDesconto() != null && !"".equals(p.getNomeTipoTabDesconto())){
                 condicao = condicao + " and nomeTipoTabDesconto like'%" + literal(p.getNomeTipoTabDesconto()) + "%'";
             }
         }

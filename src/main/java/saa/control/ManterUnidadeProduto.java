@@ -23,7 +23,7 @@ public class ManterUnidadeProduto {
             if (p.getCodUnid() > 0) {
                 condicao = condicao + " and codUnid = " + p.getCodUnid();
             }
-            if (!"".equals(p.getNomeUnid())) {
+            if (p.getNomeUnid() != null && !"".equals(p.getNomeUnid())) {
                 condicao = condicao + " and nomeUnid like'%" + literal(p.getNomeUnid()) + "%'";
             }
         }

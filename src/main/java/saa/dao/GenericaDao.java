@@ -225,12 +225,12 @@ public class GenericaDao<T extends Serializable> {
     }
        
     public Integer retornaInteiro(String campo, String condicao) {
-        Integer i = 0;
+        Number i = 0;
         String retorno;
         EntityManager em = entityManager;
         try {
-            i = (Integer) em.createQuery("select " + campo + " from " + persistentClass.getName() + " as t Where 1=1 " + condicao).getSingleResult();
-            retorno = String.valueOf(i);
+            i = (Number) em.createQuery("select " + campo + " from " + persistentClass.getName() + " as t Where 1=1 " + condicao).getSingleResult();
+            retorno = String.valueOf(i.intValue());
         } catch (Exception e) {
             retorno = "0";    
         }

@@ -41,12 +41,13 @@ public class MenuArvoreDao {
             }
         } catch (SQLException e) {
             throw new RuntimeException("erro na selecao");
-        }
-        try {
-            con.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            throw new RuntimeException("erro fechar");
+        } finally {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new RuntimeException("erro fechar");
+            }
         }
         return menus;
     }
@@ -74,12 +75,13 @@ public class MenuArvoreDao {
             }
         } catch (SQLException e) {
             throw new RuntimeException("erro na selecao");
-        }
-        try {
-            con.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            throw new RuntimeException("erro fechar");
+        } finally {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new RuntimeException("erro fechar");
+            }
         }
         return menus;
     }
@@ -107,12 +109,13 @@ public class MenuArvoreDao {
             }
         } catch (SQLException e) {
             throw new RuntimeException("erro na selecao");
-        }
-        try {
-            con.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            throw new RuntimeException("erro fechar");
+        } finally {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new RuntimeException("erro fechar");
+            }
         }
         return menus;
     }
@@ -124,12 +127,13 @@ public class MenuArvoreDao {
             stmt.executeUpdate(comando);
         } catch (SQLException e) {
             throw new RuntimeException(e.getMessage());
-        }
-        try {
-            con.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            throw new RuntimeException("Problemas ao fechar a conexão com o Banco de Dados");
+        } finally {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new RuntimeException("Problemas ao fechar a conexão com o Banco de Dados");
+            }
         }
     }
 

@@ -114,6 +114,7 @@ public class MovimentoEstoqueDao extends GenericaDao<MovimentoEstoque> {
 		try {
 			lista = listaObjectPorCondicao(campos, "", condicao,ordenacao);
 		} catch (Exception e) {
+			throw new RuntimeException(e.getMessage());
 		}
 		if (saldo < 0 && (lista.isEmpty() || !f.format((Date)lista.get(0)[0]).equals(f.format(data)))) {
 			return "Saldo Negativo! Data: " + ff.format(data);

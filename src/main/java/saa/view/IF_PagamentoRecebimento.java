@@ -1576,7 +1576,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
     private void btGerarBaixaActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btGerarBaixaActionPerformed
 
         // Both lists are replaced on every run. desfazerBaixa then rolls back only the Baixa and
-        // ItensBaixa records created by this click.
+        // ItensBaixa records created by this click, with their parcels and cash entries.
         baixas = new java.util.ArrayList<Baixa>();
         itensBaixa = new java.util.ArrayList<ItensBaixa>();
 
@@ -1781,8 +1781,8 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
                                 gravarMovRegCaixaBaixa(ib);
 
                             } else {
-                                // desfazerBaixa removes only the ItensBaixa and Baixa records in
-                                // this run's lists. Returning here also skips the adjustment
+                                // desfazerBaixa undoes the ItensBaixa, Baixa, parcel and cash
+                                // records of this run. Returning here also skips the adjustment
                                 // deletion below, so the adjustments stay in storage.
                                 desfazerBaixa();
                                 JOptionPane.showMessageDialog(rootPane, "Problemas ao Gerar Baixa");
@@ -2175,8 +2175,8 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_cbTipoAjusteActionPerformed
 
     /**
-     * A successful lookup fills the description. An unknown code leaves the text and keeps focus
-     * on the field.
+     * A successful lookup fills the description. An unknown code clears it and keeps focus on the
+     * field.
      */
     private void tfCodContaAjusteFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_tfCodContaAjusteFocusLost
         if (!"".equals(tfCodContaAjuste.getText())) {
@@ -2184,6 +2184,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
             if (pc != null) {
                 tfDescContaAjuste.setText(pc.getNomePlanoContas());
             } else {
+                tfDescContaAjuste.setText("");
                 JOptionPane.showMessageDialog(rootPane, "Conta não encontrada!");
                 tfCodContaAjuste.requestFocus();
             }
@@ -2267,10 +2268,11 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
 
     /**
      * Runs the search. Selecting, unselecting and filtering the selection are enabled only while
-     * Pendente is checked, because only pending parcels can be marked.
+     * Pendente is checked and no boleto is given (a boleto switches to Todos), because only
+     * pending parcels can be marked.
      */
     public void carregarTabela() {
-        if (ckPendente.isSelected()) {
+        if (ckPendente.isSelected() && "".equals(tfBoleto.getText())) {
             btSelecionar.setEnabled(true);
             btApagar.setEnabled(true);
             btFiltrarSelecao.setEnabled(true);
@@ -3050,18 +3052,35 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
     }
 
     /**
-     * Rolls back the records created by the current btGerarBaixa run. Items are removed before the
-     * Baixas, because each item refers to its Baixa. Parcel updates and cash entries already
-     * written are not touched here.
+     * Rolls back the records created by the current btGerarBaixa run and ends the busy state. Each
+     * item's cash entries are removed and its parcel, read back from storage, gets back its saldo,
+     * owner and baixa values before the item goes. Items are removed before the Baixas, because
+     * each item refers to its Baixa.
      */
     private void desfazerBaixa() {
         for (ItensBaixa ib : itensBaixa) {
+            MovRegCaixa m = new MovRegCaixa();
+            m.setItensBaixa(ib);
+            try {
+                for (MovRegCaixa mrc : controleMovRegCaixa.listar(m)) {
+                    controleMovRegCaixa.removerMovRegCaixa(mrc);
+                }
+                ParcelaDocumento pa = controleParcela.listar(ib.getParcelaDocumento()).get(0);
+                pa.setSaldoAltParcela(pa.getSaldoAltParcela() + ib.getValorAltItBaixa());
+                pa.setUsuario(saa.model.Util.getUsuario());
+                pa.setValorAltBaixa(ib.getValorAltItBaixa());
+                pa.setValorPrincBaixa(ib.getValorPrincItBaixa());
+                controleParcela.gravar(pa);
+            } catch (Exception ex) {
+                Logger.getLogger(IF_PagamentoRecebimento.class.getName()).log(Level.SEVERE, null, ex);
+            }
             controleItensBaixa.remover(ib);
         }
 
         for (Baixa b : baixas) {
             controleBaixa.remover(b);
         }
+        saa.model.Util.encerraProcesso();
     }
 
     /**
