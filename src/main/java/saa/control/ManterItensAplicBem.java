@@ -12,17 +12,17 @@ import saa.model.ItensAplicBem;
  */
 public class ManterItensAplicBem {
 
-	public String gravar(ItensAplicBem tipoItensAplicBem) {
+	public String gravar(ItensAplicBem itensAplicBem) {
 		String resultado = "";
 
 		ItensAplicBemDao dao = new ItensAplicBemDao();
-		resultado = dao.gravarItensAplicBem(tipoItensAplicBem);
+		resultado = dao.gravarItensAplicBem(itensAplicBem);
 		return resultado;
 	}
 	
-	public ItensAplicBem gravarRetornaObjeto(ItensAplicBem tipoItensAplicBem,JInternalFrame jif) {
+	public ItensAplicBem gravarRetornaObjeto(ItensAplicBem itensAplicBem,JInternalFrame jif) {
 		ItensAplicBemDao dao = new ItensAplicBemDao();
-		return dao.gravarItensAplicBemRetornaObjeto(tipoItensAplicBem,jif);
+		return dao.gravarItensAplicBemRetornaObjeto(itensAplicBem,jif);
 	}
 
 	/**
@@ -38,9 +38,9 @@ public class ManterItensAplicBem {
 		return dao.listar(condicao);
 	}
 
-	public String remover(ItensAplicBem tipoItensAplicBem) {
+	public String remover(ItensAplicBem itensAplicBem) {
 		ItensAplicBemDao dao = new ItensAplicBemDao();
-		String resultado = dao.removerItensAplicBem(tipoItensAplicBem);
+		String resultado = dao.removerItensAplicBem(itensAplicBem);
 		return resultado;
 	}
 	

@@ -10,10 +10,10 @@ import saa.model.ItensAplicTalhao;
  */
 public class ManterItensAplicTalhao {
 
-	public String gravar(ItensAplicTalhao tipoItensAplicTalhao) {
+	public String gravar(ItensAplicTalhao itensAplicTalhao) {
 		String resultado = "";
 		ItensAplicTalhaoDao dao = new ItensAplicTalhaoDao();
-		resultado = dao.gravarItensAplicTalhao(tipoItensAplicTalhao);
+		resultado = dao.gravarItensAplicTalhao(itensAplicTalhao);
 		return resultado;
 	}
 
@@ -31,9 +31,9 @@ public class ManterItensAplicTalhao {
 		return dao.listar(condicao);
 	}
 
-	public String remover(ItensAplicTalhao tipoItensAplicTalhao) {
+	public String remover(ItensAplicTalhao itensAplicTalhao) {
 		ItensAplicTalhaoDao dao = new ItensAplicTalhaoDao();
-		String resultado = dao.removerItensAplicTalhao(tipoItensAplicTalhao);
+		String resultado = dao.removerItensAplicTalhao(itensAplicTalhao);
 		return resultado;
 	}
 	

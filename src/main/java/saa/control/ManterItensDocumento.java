@@ -78,9 +78,9 @@ public class ManterItensDocumento {
 		return dao.listar(condicao);
 	}
 
-	public String removerItensDocumento(ItensDocumento cotacaoMoeda) {
+	public String removerItensDocumento(ItensDocumento itDoc) {
 		ItensDocumentoDao dao = new ItensDocumentoDao();
-		String resultado = dao.removerItensDocumento(cotacaoMoeda);
+		String resultado = dao.removerItensDocumento(itDoc);
 		return resultado;
 	}
 	/**

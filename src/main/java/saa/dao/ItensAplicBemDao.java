@@ -10,26 +10,26 @@ import saa.model.ItensAplicBem;
 @SuppressWarnings("unchecked")
 public class ItensAplicBemDao extends GenericaDao<ItensAplicBem> {
 
-    public String gravarItensAplicBem(ItensAplicBem tipoItensAplicBem) {
+    public String gravarItensAplicBem(ItensAplicBem itensAplicBem) {
         String resultado = "";
-        resultado = this.inserir(tipoItensAplicBem);
+        resultado = this.inserir(itensAplicBem);
         return resultado;
     }
-    public ItensAplicBem gravarItensAplicBemRetornaObjeto(ItensAplicBem tipoItensAplicBem,JInternalFrame jif) {
-        return this.inserirRetornoObj(tipoItensAplicBem,jif);
+    public ItensAplicBem gravarItensAplicBemRetornaObjeto(ItensAplicBem itensAplicBem,JInternalFrame jif) {
+        return this.inserirRetornoObj(itensAplicBem,jif);
     }
     public List<ItensAplicBem> listar(String condicao) throws Exception {
-        List<ItensAplicBem> tipoItensAplicBem = new ArrayList<>();
+        List<ItensAplicBem> itens = new ArrayList<>();
         if ("".equals(condicao)) {
-            tipoItensAplicBem = this.listaCompleta();
+            itens = this.listaCompleta();
         } else {
-            tipoItensAplicBem = this.listaPorCondicao(condicao);
+            itens = this.listaPorCondicao(condicao);
         }
-        return tipoItensAplicBem;
+        return itens;
     }
-    public String removerItensAplicBem(ItensAplicBem tipoItensAplicBem) {
+    public String removerItensAplicBem(ItensAplicBem itensAplicBem) {
         String resultado = "";
-        ItensAplicBem t = this.buscaGenericaLong("codItAplicBem", tipoItensAplicBem.getCodItAplicBem());
+        ItensAplicBem t = this.buscaGenericaLong("codItAplicBem", itensAplicBem.getCodItAplicBem());
         resultado = this.remover(t);
         return resultado;
     }

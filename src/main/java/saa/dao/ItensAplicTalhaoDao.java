@@ -8,23 +8,23 @@ import saa.model.ItensAplicTalhao;
 @SuppressWarnings("unchecked")
 public class ItensAplicTalhaoDao extends GenericaDao<ItensAplicTalhao> {
 
-    public String gravarItensAplicTalhao(ItensAplicTalhao tipoItensAplicTalhao) {
+    public String gravarItensAplicTalhao(ItensAplicTalhao itensAplicTalhao) {
         String resultado = "";
-        resultado = this.inserir(tipoItensAplicTalhao);
+        resultado = this.inserir(itensAplicTalhao);
         return resultado;
     }
     public List<ItensAplicTalhao> listar(String condicao) throws Exception {
-        List<ItensAplicTalhao> tipoItensAplicTalhao = new ArrayList<>();
+        List<ItensAplicTalhao> itens = new ArrayList<>();
         if ("".equals(condicao)) {
-            tipoItensAplicTalhao = this.listaCompleta();
+            itens = this.listaCompleta();
         } else {
-            tipoItensAplicTalhao = this.listaPorCondicao(condicao);
+            itens = this.listaPorCondicao(condicao);
         }
-        return tipoItensAplicTalhao;
+        return itens;
     }
-    public String removerItensAplicTalhao(ItensAplicTalhao tipoItensAplicTalhao) {
+    public String removerItensAplicTalhao(ItensAplicTalhao itensAplicTalhao) {
         String resultado = "";
-        ItensAplicTalhao t = this.buscaGenericaLong("codItAplicTalhao", tipoItensAplicTalhao.getCodItAplicTalhao());
+        ItensAplicTalhao t = this.buscaGenericaLong("codItAplicTalhao", itensAplicTalhao.getCodItAplicTalhao());
         resultado = this.remover(t);
         return resultado;
     }

@@ -7,23 +7,23 @@ import saa.model.ItensRequisicao;
 
 public class ItensRequisicaoDao extends GenericaDao<ItensRequisicao> {
 
-    public String gravarItensRequisicao(ItensRequisicao safra) {
+    public String gravarItensRequisicao(ItensRequisicao itensRequisicao) {
         String resultado = "";
-        resultado = this.inserir(safra);
+        resultado = this.inserir(itensRequisicao);
         return resultado;
     }
     public List<ItensRequisicao> listar(String condicao) throws Exception {
-        List<ItensRequisicao> safra = new ArrayList<>();
+        List<ItensRequisicao> itens = new ArrayList<>();
         if ("".equals(condicao)) {
-            safra = this.listaCompleta();
+            itens = this.listaCompleta();
         } else {
-            safra = this.listaPorCondicao(condicao);
+            itens = this.listaPorCondicao(condicao);
         }
-        return safra;
+        return itens;
     }
-    public String removerItensRequisicao(ItensRequisicao safra) {
+    public String removerItensRequisicao(ItensRequisicao itensRequisicao) {
         String resultado = "";
-        ItensRequisicao t = this.buscaGenericaLong("codItRequisicao", safra.getCodItRequisicao());
+        ItensRequisicao t = this.buscaGenericaLong("codItRequisicao", itensRequisicao.getCodItRequisicao());
         resultado = this.remover(t);
         return resultado;
     }

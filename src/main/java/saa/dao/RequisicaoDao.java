@@ -6,25 +6,25 @@ import java.util.List;
 import saa.model.Requisicao;
 
 public class RequisicaoDao extends GenericaDao<Requisicao> {
-	public String gravarRequisicao(Requisicao safra) {
+	public String gravarRequisicao(Requisicao requisicao) {
 		String resultado = "";
-		resultado = inserir(safra);
+		resultado = inserir(requisicao);
 		return resultado;
 	}
 	
 	public List<Requisicao> listar(String condicao) throws Exception {		
-		List<Requisicao> safra = new ArrayList<Requisicao>();
+		List<Requisicao> requisicoes = new ArrayList<Requisicao>();
 		if ("".equals(condicao)) {
-			safra = listaCompleta();
+			requisicoes = listaCompleta();
 		} else {
-			safra = listaPorCondicao(condicao);
+			requisicoes = listaPorCondicao(condicao);
 		}
-		return safra;
+		return requisicoes;
 	}
 	
-	public String removerRequisicao(Requisicao safra) {
+	public String removerRequisicao(Requisicao requisicao) {
 		String resultado = "" ;
-		Requisicao t = buscaGenericaLong("codRequisicao",safra.getCodRequisicao());
+		Requisicao t = buscaGenericaLong("codRequisicao",requisicao.getCodRequisicao());
 		resultado = remover(t);
 		return resultado;
 	}
