@@ -22,9 +22,8 @@ public class ManterDocumento {
 		doc =  dao.gravarDocumento(doc,mensagem,ifr);
         String msg = "Deseja gerar a Contabilidade?";
         int i = JOptionPane.showConfirmDialog(ifr,msg,"Gerar Contabilidade",JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION. Choosing No or closing the dialog skips
-        // contabilizarDocumento.
-        if(i == 0 ) {
+        // Choosing No or closing the dialog skips contabilizarDocumento.
+        if(i == JOptionPane.YES_OPTION) {
 	        ManterRegraOperacao mro = new ManterRegraOperacao();
 	        mro.contabilizarDocumento(doc,ifr);
         }

@@ -28,7 +28,7 @@ public class ManterPlanoContas {
                 condicao += " and contaRedPlanoContas = " + p.getContaRedPlanoContas();
             }
             if (p.getNomePlanoContas() != null && !"".equals(p.getNomePlanoContas())) {
-                condicao += " and nomePlanoContas like'%" + String.valueOf(p.getNomePlanoContas()).replace("'", "''") + "%'";
+                condicao += " and nomePlanoContas like'%" + p.getNomePlanoContas().replace("'", "''") + "%'";
             }
             if (p.getStatusPlanoContas()!= null) {
                 condicao += " and statusPlanoContas = " + p.getStatusPlanoContas();

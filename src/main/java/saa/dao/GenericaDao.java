@@ -138,7 +138,6 @@ public class GenericaDao<T extends Serializable> {
     public List<T> listaPorCondicao(String condicao) throws Exception {
         EntityManager em;
         em = entityManager;
-        Session session = (Session) this.getEntityManager().getDelegate();
         List<T> lista = em.createQuery("select t from " + persistentClass.getName() + " as t " + condicao).getResultList();
         return lista;
     }

@@ -34,7 +34,7 @@ public class MovimentoEstoqueDao extends GenericaDao<MovimentoEstoque> {
 	}
 
 	public MovimentoEstoque selecionarMovimentoEstoque(Long codMovEstoque) {
-		return buscaGenericaLong(("codMovEstoque"),codMovEstoque);
+		return buscaGenericaLong("codMovEstoque",codMovEstoque);
 	}
 
 	public MovimentoEstoque buscarMovEstoque(String campo, Long valor) throws Exception{

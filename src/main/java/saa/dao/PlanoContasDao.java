@@ -30,7 +30,7 @@ public class PlanoContasDao extends GenericaDao<PlanoContas> {
 	}
 
 	public PlanoContas selecionarPlanoContas(Long codPlanoContas) {
-		return buscaGenericaLong(("codPlanoContas"),codPlanoContas);
+		return buscaGenericaLong("codPlanoContas",codPlanoContas);
 	}
 
 	public PlanoContas selecionarPlanoContas(String conta) {

@@ -34,7 +34,7 @@ public class ProdutoDao extends GenericaDao<Produto> implements Serializable {
 	}
 
 	public Produto selecionarProduto(Long codProduto) {
-		return buscaGenericaLong(("codProduto"),codProduto);
+		return buscaGenericaLong("codProduto",codProduto);
 	}
 
 

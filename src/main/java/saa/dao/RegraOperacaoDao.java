@@ -30,6 +30,6 @@ public class RegraOperacaoDao extends GenericaDao<RegraOperacao> {
 	}
 
 	public RegraOperacao selecionarRegraOperacao(Long codRegraOperacao) {
-		return buscaGenericaLong(("codRegraOperacao"),codRegraOperacao);
+		return buscaGenericaLong("codRegraOperacao",codRegraOperacao);
 	}
 }

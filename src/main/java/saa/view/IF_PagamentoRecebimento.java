@@ -2397,7 +2397,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
                 // object. This works only because btGerarBaixa deletes the adjustments after every
                 // Baixa is written, not before. If the reload throws, the previous parcela object
                 // is used. The reload repeats for every document line.
-                parcela = (ParcelaDocumento) controleParcela.listar(parcela).get(0);
+                parcela = controleParcela.listar(parcela).get(0);
             } catch (Exception ex) {
                 Logger.getLogger(IF_PagamentoRecebimento.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -3091,7 +3091,7 @@ public class IF_PagamentoRecebimento extends javax.swing.JInternalFrame {
     public static void main(String args[]) {
         try {
             ManterUsuario controleUsuario = new ManterUsuario();
-            saa.model.Util.setUsuario(controleUsuario.selecionarUsuario(new Long(("1"))));
+            saa.model.Util.setUsuario(controleUsuario.selecionarUsuario(new Long("1")));
             for (javax.swing.UIManager.LookAndFeelInfo info : javax.swing.UIManager.getInstalledLookAndFeels()) {
                 if ("Windows".equals(info.getName())) {
                     javax.swing.UIManager.setLookAndFeel("saa.model.SAALookAndFeel");
