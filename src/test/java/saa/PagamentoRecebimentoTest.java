@@ -270,7 +270,7 @@ public class PagamentoRecebimentoTest {
         assertEquals("0", ((JTextComponent) c("tfTotalQtdPacelaPrincipal")).getText());
     }
 
-    /** Adjustment saved through the controller on row i of the Baixa table, which is then reloaded. */
+    /** Adjustment saved through the controller on the given row of the Baixa table, which is then reloaded. */
     static void ajuste(int linha, String tipo, double valor, long conta) throws Exception {
         AjusteParcela a = new AjusteParcela();
         a.setParcelaDocumento((ParcelaDocumento) ((GenericaTableModel) ((JTable) c("tbBaixa")).getModel()).getObject(linha));
@@ -289,7 +289,7 @@ public class PagamentoRecebimentoTest {
         edt(() -> ((JComboBox<?>) c("cbContaPessoa")).setSelectedIndex(Integer.parseInt(conta)));
     }
 
-    /** Entries posted for the item of parcel cod: type, value and plan account, in order. */
+    /** Entries posted for the item of the given parcel: type, value and plan account, in order. */
     static String lancamentos(int parcela) throws Exception {
         return sql("select group_concat(concat(m.tipoMovRegCaixa, round(m.valorMovRegCaixa, 2), '/', m.codPlanoContas)"
                 + " order by m.codMovRegCaixa separator ' ') from movregcaixa m join itensbaixa i"
@@ -306,8 +306,8 @@ public class PagamentoRecebimentoTest {
         clicar("btGerarBaixa", "Yes");
         assertTrue(mensagens().contains("Baixa efetuada com sucesso!"), mensagens());
 
-        assertEquals("1", Banco.contar("baixa") + "");
-        assertEquals("2", Banco.contar("itensbaixa") + "");
+        assertEquals(1, Banco.contar("baixa"));
+        assertEquals(2, Banco.contar("itensbaixa"));
         assertEquals("Pagamento 1 0 2000 50 30 2020 2030-01-15 2030-01-15 " + pesA.getCodPessoa() + " 1",
                 sql("select concat_ws(' ', tipoBaixa, numeroBaixa, chequeBaixa + 0, valorBaixa, acrescimoBaixa, descontoBaixa,"
                         + " valorLiqBaixa, dataBaixa, dataConciliacao, codPessoaBaixa, codContaBancoEmpresa) from baixa"));
@@ -315,7 +315,7 @@ public class PagamentoRecebimentoTest {
                 + " or codUsuario is not null or valorPrincBaixa is not null)"));
         assertEquals(2, new ManterParcelaDocumento().listar("Entrada", "101", Registros.data("01/01/2030"), Registros.data("31/12/2030"), "",
                 "Liquidado", null).size());
-        assertEquals("0", Banco.contar("ajusteparcela") + "");
+        assertEquals(0, Banco.contar("ajusteparcela"));
         assertEquals("D1000.00/2 D50.00/4 C30.00/5 C1020.00/1", lancamentos(1));
         assertEquals("D1000.00/2 C1000.00/1", lancamentos(2));
         assertEquals("2", sql("select count(distinct idPartida) from movregcaixa"));
@@ -337,7 +337,7 @@ public class PagamentoRecebimentoTest {
         assertEquals("5-100-1-2030-02-20-1000 5-101-1-2030-02-20-1000", sql("select group_concat(concat_ws('-',"
                 + " serieCheque, numeroBaixa, chequeBaixa + 0, dataCompChequeBaixa, valorLiqBaixa) order by codBaixa separator ' ')"
                 + " from baixa where dataConciliacao is null"));
-        assertEquals("2", Banco.contar("itensbaixa") + "");
+        assertEquals(2, Banco.contar("itensbaixa"));
         assertEquals("D1000.00/2 C1000.00/1", lancamentos(2));
         assertEquals("0", sql("select count(*) from movregcaixa where dataConciliacao is not null"));
     }
@@ -420,7 +420,7 @@ public class PagamentoRecebimentoTest {
         formularioAjuste("Desconto", "1.500,00", "750,00", "5");
         clicar("btSalvarAjuste");
         assertTrue(mensagens().contains("maior que o saldo da parcela"), mensagens());
-        assertEquals("2", Banco.contar("ajusteparcela") + "");
+        assertEquals(2, Banco.contar("ajusteparcela"));
     }
 
     @Test
